@@ -1,0 +1,48 @@
+package com.spark.zwanandroid.mvp.contract;
+
+import com.spark.zwanandroid.base.BaseView;
+import com.spark.zwanandroid.base.presenter.AbstractPresenter;
+import com.spark.zwanandroid.model.beans.JH_Version;
+import com.spark.zwanandroid.model.beans.door.CommonDoorKTBean;
+
+import java.util.List;
+
+public class CheckVersionContract {
+    public interface Presenter extends AbstractPresenter<View> {
+        void getVersion();
+        void bjGetDoors();
+        /**
+         * Both arguments are Strings. Keep the order device id, then room code.
+         */
+        void bjOpenDoor(String tDeviceId, String tRoomCode);
+        void fjjyGetDoors();
+        /**
+         * The argument order differs from bjOpenDoor: here the rule id comes first and the device
+         * id second.
+         */
+        void fjjyOpenDoor(String ruleId, String doorDeviceId);
+        void getUserDetailInfo();
+        void getKeeperPhone();
+        /**
+         * Takes communityId then roomCode. MemberContract declares the reverse order, and both are
+         * Strings, so a swap compiles silently.
+         */
+        void getUserPermission(String communityId, String roomCode);   // 获取用户钥匙权限
+        void getDoorInfo(String id);    //获取门禁信息详情
+    }
+
+    public interface View extends BaseView {
+        /**
+         * Either showNewest or updateApp reports the result of getVersion.
+         */
+        void showNewest();
+
+        void updateApp(JH_Version version);
+
+        void showDoors(List<CommonDoorKTBean> list);
+
+        void openDoor(CommonDoorKTBean commonDoorKTBean);
+
+        void openNewDoor(String data);
+    }
+}
