@@ -82,11 +82,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     String code = resp.code;
                     // 97：微信绑定，96：微信登录
                     if (resp.state.endsWith("Binding")) {
-                        EventBus.getDefault().post(new MessageEvent<String>(97, code));
+                        EventBus.getDefault().post(new MessageEvent<String, Object, Object>(97, code));
                     } else if (resp.state.endsWith("Token")) {
-                        EventBus.getDefault().post(new MessageEvent<String>(97, code));
+                        EventBus.getDefault().post(new MessageEvent<String, Object, Object>(97, code));
                     } else {
-                        EventBus.getDefault().post(new MessageEvent<String>(96, code));
+                        EventBus.getDefault().post(new MessageEvent<String, Object, Object>(96, code));
                     }
 
                     finish();

@@ -113,7 +113,7 @@ public class ChargePayActivity extends BaseActivity<ChargePayPresenter> implemen
      */
     @Override
     public void onChargeDeviceDetailGot(ChargeDeviceDetailRespBean bean) {
-        ChargeDeviceDetailRespBean.Device.Data.Device_2 device = bean.getDevice().getData().getDevice();
+        ChargeDeviceDetailRespBean.Device.Data.Device device = bean.getDevice().getData().getDevice();
         mEstateName = device.getEstateName();
         // For example, port number 3 gives "3号插座".
         mPortName = device.getPortNumber() + "号插座";

@@ -106,7 +106,7 @@ public class CommunityListActivity extends BaseActivity<CommunityPresenter> impl
             UserInfoUtil.getInstance().setCommunityId(articleData.getId());
             UserInfoUtil.getInstance().setSelectCommunity(articleData);
             // Receivers are notified through EventBus with code 100 before this page finishes.
-            EventBus.getDefault().post(new MessageEvent<Integer>(100));
+            EventBus.getDefault().post(new MessageEvent<Integer, Object, Object>(100));
             finish();
         }
     }

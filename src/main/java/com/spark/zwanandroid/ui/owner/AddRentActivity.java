@@ -194,7 +194,7 @@ public class AddRentActivity extends BaseActivity<RentPresenter> implements Rent
     }
 
     private void showImg(int pos, List<LocalMedia> localMediaList) {
-        List<LocalMedia> selectList = new ArrayList<>();
+        ArrayList<LocalMedia> selectList = new ArrayList<>();
         selectList.addAll(localMediaList);
         if (selectList.size() > 0) {
             PictureMimeType.getMimeType(selectList.get(pos).getMimeType());

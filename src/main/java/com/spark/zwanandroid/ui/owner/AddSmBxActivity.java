@@ -165,7 +165,7 @@ public class AddSmBxActivity extends BaseActivity<SmBxPresenter>  implements SmB
     public void showSuccess() {
         // The 102 event is posted only when the screen was opened with a taskId.
         if (!TextUtils.isEmpty(taskId)){
-            EventBus.getDefault().post(new MessageEvent<Integer>(102));
+            EventBus.getDefault().post(new MessageEvent<Integer, Object, Object>(102));
         }
         ToastUtils.showToast("提交成功");
         finish();

@@ -112,7 +112,7 @@ public class BindRoomActivity extends BaseActivity<RoomPresenter> implements Roo
 
     private void showImg(int position, List<LocalMedia> dataList) {
         // the preview list holds only the tapped image
-        List<LocalMedia> selectList = new ArrayList<>();
+        ArrayList<LocalMedia> selectList = new ArrayList<>();
         selectList.add(dataList.get(position));
         if (selectList.size() > 0) {
             LocalMedia media = selectList.get(0);

@@ -24,9 +24,9 @@ public class PpHomeFragment_ViewBinding implements Unbinder {
 
   /**
    * Each *View field keeps a clicked view only so unbind can detach its listener. The fragment's
-   * fields are not enough, because rl_message and rl_gg have none.
+   * fields are not enough, because rl_change, rl_message and rl_gg have none.
    */
-  private View tvRoomView;
+  private View rlChangeView;
 
   private View rlSmView;
 
@@ -60,10 +60,10 @@ public class PpHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_room, "field 'tvRoom' and method 'doChange'");
-    target.tvRoom = Utils.castView(view, R.id.tv_room, "field 'tvRoom'", TextView.class);
-    tvRoomView = view;
-    // The room label calls doChange with no argument. All other clickable views share onClick and
+    target.tvRoom = Utils.findRequiredViewAsType(source, R.id.tv_room, "field 'tvRoom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_change, "method 'doChange'");
+    rlChangeView = view;
+    // The switch row calls doChange with no argument. All other clickable views share onClick and
     // are told apart by the view passed in.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -231,8 +231,8 @@ public class PpHomeFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops each handler's captured reference to the fragment, which would
     // otherwise stay reachable for as long as these views live.
-    tvRoomView.setOnClickListener(null);
-    tvRoomView = null;
+    rlChangeView.setOnClickListener(null);
+    rlChangeView = null;
     rlSmView.setOnClickListener(null);
     rlSmView = null;
     rlFkmjView.setOnClickListener(null);

@@ -22,7 +22,7 @@ public class MemberSelectAdapter extends BaseQuickAdapter<MemberEntity, BaseView
         // every row so the checkbox icon matches the new state.
         holder.getView(R.id.ll_content).setOnClickListener(v -> {
             item.setSelect(!item.isSelect());
-            EventBus.getDefault().post(new MessageEvent<MemberEntity>(104,item));
+            EventBus.getDefault().post(new MessageEvent<MemberEntity, Object, Object>(104,item));
 
             notifyDataSetChanged();
         });

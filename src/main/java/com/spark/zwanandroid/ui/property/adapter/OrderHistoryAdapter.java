@@ -78,7 +78,7 @@ public class OrderHistoryAdapter extends BaseQuickAdapter<RepairHistoryRespBean,
         // Constants.BASE_URL_SHOW_IMG and used for both path and compress path.
         if (!TextUtils.isEmpty(item.getImgPath())) {
             String[] urls = item.getImgPath().split(",");
-            List<LocalMedia> imageList = new ArrayList<>();
+            ArrayList<LocalMedia> imageList = new ArrayList<>();
             for (int i = 0; i < urls.length; i++) {
                 if(!TextUtils.isEmpty(urls[i])){
                     LocalMedia localMedia = new LocalMedia();

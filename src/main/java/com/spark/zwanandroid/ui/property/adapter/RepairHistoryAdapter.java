@@ -71,7 +71,7 @@ public class RepairHistoryAdapter extends BaseQuickAdapter<RepairHistoryRespBean
         // that index.
         if (!TextUtils.isEmpty(item.getFilePath())) {
             String[] urls = item.getFilePath().split(",");
-            List<LocalMedia> imageList = new ArrayList<>();
+            ArrayList<LocalMedia> imageList = new ArrayList<>();
             for (int i = 0; i < urls.length; i++) {
                 if (!TextUtils.isEmpty(urls[i])) {
                     LocalMedia localMedia = new LocalMedia();

@@ -1,0 +1,9 @@
+package com.spark.zwanandroid.model.beans;
+
+import java.io.Serializable;
+
+/**
+ * 门禁开门参数
+ */
+public class OpenDoorParam implements Serializable {
+}

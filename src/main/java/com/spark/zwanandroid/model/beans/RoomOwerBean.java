@@ -1,0 +1,62 @@
+package com.spark.zwanandroid.model.beans;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 房屋的业主
+ */
+public class RoomOwerBean implements Serializable {
+
+    private String roomId;
+    private List<OwnerListBean> ownerList;
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public List<OwnerListBean> getOwnerList() {
+        return ownerList;
+    }
+
+    public void setOwnerList(List<OwnerListBean> ownerList) {
+        this.ownerList = ownerList;
+    }
+
+    public static class OwnerListBean implements Serializable {
+
+        private String id;
+        private String name;
+        private String phone;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+    }
+
+}
