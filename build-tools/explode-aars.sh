@@ -31,7 +31,7 @@ for aar in "$SRC"/*.aar; do
     rm -rf "$out"; mkdir -p "$out"
     (cd "$out" && jar xf "$aar")
     fix_res "$out/res"
-    if [ -n "$ASM_CP" ] && unzip -p "$out/classes.jar" 2>/dev/null | grep -aq 'android/support/'; then
+    if [ -n "$ASM_CP" ] && { unzip -p "$out/classes.jar" 2>/dev/null || true; } | grep -aq 'android/support/'; then
       java -cp "$ASM_CP" "$HERE/Jetify.java" "$out/classes.jar"
       [ -d "$out/res" ] && find "$out/res" -name '*.xml' -print0 | xargs -0 -r sed -i \
         -e 's#android\.support\.v7\.widget\.AppCompat#androidx.appcompat.widget.AppCompat#g' \

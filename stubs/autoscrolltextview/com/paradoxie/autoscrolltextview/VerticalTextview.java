@@ -9,21 +9,19 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import android.widget.TextSwitcher;
 import android.widget.TextView;
-import android.widget.ViewSwitcher;
 
 import java.util.ArrayList;
 
-public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewFactory {
+public class VerticalTextview extends TextView {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ArrayList<String> textList = new ArrayList<>();
     private int currentId = -1;
     private long stillTime = 3000;
+    private long animTime = 300;
     private OnItemClickListener itemClickListener;
 
     private final Runnable showNext = new Runnable() {
@@ -32,6 +30,10 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
             if (!textList.isEmpty()) {
                 currentId = (currentId + 1) % textList.size();
                 setText(textList.get(currentId));
+                Animation slideIn = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+                        Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0);
+                slideIn.setDuration(animTime);
+                startAnimation(slideIn);
             }
             handler.postDelayed(this, stillTime);
         }
@@ -43,21 +45,14 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
 
     public VerticalTextview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFactory(this);
+        setGravity(Gravity.CENTER_VERTICAL);
+        setSingleLine(true);
+        setEllipsize(TextUtils.TruncateAt.END);
         setOnClickListener(v -> {
             if (itemClickListener != null && currentId >= 0 && currentId < textList.size()) {
                 itemClickListener.onItemClick(currentId);
             }
         });
-    }
-
-    @Override
-    public View makeView() {
-        TextView view = new TextView(getContext());
-        view.setGravity(Gravity.CENTER_VERTICAL);
-        view.setSingleLine(true);
-        view.setEllipsize(TextUtils.TruncateAt.END);
-        return view;
     }
 
     public void setTextList(ArrayList<String> titles) {
@@ -71,15 +66,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
     }
 
     public void setAnimTime(long animDuration) {
-        setInAnimation(slide(1f, 0f, animDuration));
-        setOutAnimation(slide(0f, -1f, animDuration));
-    }
-
-    private static Animation slide(float fromY, float toY, long duration) {
-        Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, 0,
-                Animation.RELATIVE_TO_PARENT, fromY, Animation.RELATIVE_TO_PARENT, toY);
-        animation.setDuration(duration);
-        return animation;
+        animTime = animDuration;
     }
 
     public void startAutoScroll() {

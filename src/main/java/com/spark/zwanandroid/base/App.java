@@ -2,7 +2,6 @@ package com.spark.zwanandroid.base;
 
 import android.util.Log;
 
-import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.spark.zwanandroid.di.component.ApplicationComponent;
@@ -89,7 +88,6 @@ public class App extends CheckApp {
                 Log.i("App", "X5 内核加载" + (isX5 ? "成功" : "失败，使用系统内核"));
             }
         });
-        PushServiceFactory.init(this);
     }
 
     /**

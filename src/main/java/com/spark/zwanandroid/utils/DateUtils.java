@@ -20,6 +20,20 @@ public class DateUtils {
     }
 
     /**
+     * 毫秒值转为 yyyy-MM-dd HH:mm
+     */
+    public static String getDateToStringMinute(long milliseconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(milliseconds));
+    }
+
+    /**
+     * 毫秒值转为 yyyy-MM-dd（不含时间）
+     */
+    public static String getDateToStringNo(long milliseconds) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(milliseconds));
+    }
+
+    /**
      * 当天日期 yyyy-MM-dd
      */
     public static String getSysdate() {

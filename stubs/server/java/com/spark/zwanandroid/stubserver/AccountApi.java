@@ -1,6 +1,7 @@
 package com.spark.zwanandroid.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -35,7 +36,7 @@ final class AccountApi {
         s.route("POST", "/auth/oauth/token", false, r -> {
             client(r);
             if (!"password".equals(r.p("grant_type"))) throw new StubServer.ApiError(400, "不支持的授权方式");
-            JsonObject u = checkPassword(r, r.p("username"), r.p("password"));
+            JsonObject u = checkPassword(r, r.p("username"), r.p("password"), 400);
             return token(r, u);
         });
         s.route("POST", "/auth/mobile/token/social", false, r -> {
@@ -47,11 +48,11 @@ final class AccountApi {
         });
         s.route("POST", "/admin/user/userTypes", false, r -> {
             JsonObject b = r.json();
-            JsonObject u = checkPassword(r, s(b, "username"), s(b, "password"));
+            JsonObject u = checkPassword(r, s(b, "username"), s(b, "password"), 200);
             String device = s(b, "deviceCode");
             if (!isEmpty(device)) {
                 if (isEmpty(s(u, "deviceCode"))) u.addProperty("deviceCode", device);
-                else if (!device.equals(s(u, "deviceCode"))) throw new StubServer.ApiError(200, 113, "账号已绑定其他设备，请验证手机号后绑定本设备");
+                else if (!device.equals(s(u, "deviceCode"))) throw fail("设备未绑定：账号已在其他设备登录，请验证手机号后绑定本设备");
             }
             return identities(r, u);
         });
@@ -118,8 +119,12 @@ final class AccountApi {
             if (!s(u, "username").equals(s(b, "oldMobile"))) throw fail("原手机号不正确");
             checkCode(r, mobile, s(b, "newValidcodeId"), s(b, "newValidcode"), "4");
             if (r.t("users").first("username", mobile) != null) throw fail("该手机号已注册");
+            String old = s(u, "username");
             u.addProperty("username", mobile);
             u.addProperty("phone", mobile);
+            for (JsonObject o : r.t("owners").eq("phone", old)) o.addProperty("phone", mobile);
+            for (JsonObject m : r.t("members").eq("telephone", old)) m.addProperty("telephone", mobile);
+            for (JsonObject c : r.t("cars").eq("usePhone", old)) c.addProperty("usePhone", mobile);
             s.revokeTokens(s(u, "id"));
             return "手机号修改成功";
         });
@@ -134,8 +139,8 @@ final class AccountApi {
             JsonObject u = r.t("users").get(r.need("userId"));
             if (u == null) throw fail("用户不存在");
             List<String> types = new ArrayList<>();
-            for (Object o : identities(r, u)) {
-                for (Object t : ((JsonObject) o).getAsJsonArray("userTypeInfos")) types.add(s((JsonObject) t, "userType"));
+            for (JsonElement o : identities(r, u)) {
+                for (JsonElement t : o.getAsJsonObject().getAsJsonArray("userTypeInfos")) types.add(s(t.getAsJsonObject(), "userType"));
             }
             return obj("id", Long.parseLong(s(u, "id")), "userId", Long.parseLong(s(u, "id")), "name", s(u, "name"),
                     "mobile", s(u, "username"), "gender", s(u, "gender"), "birthday", s(u, "birthday"), "certNo", s(u, "certNo"),
@@ -187,12 +192,14 @@ final class AccountApi {
             }
             return best;
         });
-        s.put("/admin/user/getUserState/{username}", r -> s(self(r), "lockFlag"));
+        s.put("/admin/user/getUserState/{username}", r -> isEmpty(s(self(r), "userState")) ? "1" : s(self(r), "userState"));
         s.put("/admin/user/setUserState/{username}", r -> {
             JsonObject u = self(r);
-            u.addProperty("lockFlag", r.need("userState"));
-            if (!"0".equals(r.p("userState"))) s.revokeTokens(s(u, "id"));
-            return "success";
+            String state = r.need("userState");
+            if (!"0".equals(state) && !"1".equals(state)) throw fail("状态不正确");
+            u.addProperty("userState", state);
+            if ("0".equals(state)) s.revokeTokens(s(u, "id"));
+            return "0".equals(state) ? "账号已注销" : "账号已启用";
         });
     }
 
@@ -202,19 +209,21 @@ final class AccountApi {
         return u;
     }
 
-    /** The token call needs the app's OAuth client (Basic) credentials. */
+    /** The token calls need the app's OAuth client credentials (Basic; seed settings.client "id:secret"). */
     private static void client(StubServer.Req r) {
         String auth = r.headers.getFirst("Authorization");
-        if (auth == null || !auth.startsWith("Basic ")) throw new StubServer.ApiError(401, "缺少客户端认证");
+        String expected = "Basic " + Base64.getEncoder().encodeToString(s(r.s.settings, "client").getBytes(StandardCharsets.UTF_8));
+        if (!expected.equals(auth)) throw new StubServer.ApiError(401, "客户端认证失败");
     }
 
-    private static JsonObject checkPassword(StubServer.Req r, String username, String password) {
-        if (isEmpty(username) || isEmpty(password)) throw new StubServer.ApiError(400, "用户名或密码不能为空");
+    /** The account these credentials open; refused with this HTTP status (400 for the raw token call, 200 in the envelope). */
+    private static JsonObject checkPassword(StubServer.Req r, String username, String password, int status) {
+        if (isEmpty(username) || isEmpty(password)) throw new StubServer.ApiError(status, "用户名或密码不能为空");
         JsonObject u = r.t("users").first("username", username.trim());
         if (u == null || isEmpty(s(u, "password")) || !s(u, "password").equals(plain(r, password))) {
-            throw new StubServer.ApiError(400, "用户名或密码错误");
+            throw new StubServer.ApiError(status, "用户名或密码错误");
         }
-        if (!"0".equals(s(u, "lockFlag"))) throw new StubServer.ApiError(400, "账号已注销或锁定");
+        if ("0".equals(s(u, "userState"))) throw new StubServer.ApiError(status, "账号已注销");
         return u;
     }
 
@@ -238,7 +247,7 @@ final class AccountApi {
         String token = r.s.issueToken(s(u, "id"));
         JsonObject e = r.t("employees").first("userId", s(u, "id"));
         JsonObject info = obj("id", Long.parseLong(s(u, "id")), "username", s(u, "username"), "phone", s(u, "username"),
-                "nickname", s(u, "nickname"), "avatar", s(u, "avatar"), "lockFlag", s(u, "lockFlag"),
+                "name", s(u, "name"), "nickname", s(u, "nickname"), "avatar", s(u, "avatar"), "lockFlag", s(u, "lockFlag"),
                 "employee", obj("name", e != null ? s(e, "name") : s(u, "name"), "phone", s(u, "username")));
         JsonObject body = obj("access_token", token, "token_type", "bearer", "refresh_token", UUID.randomUUID().toString(),
                 "expires_in", 43199, "scope", "server", "user_id", Long.parseLong(s(u, "id")), "username", s(u, "username"),

@@ -97,7 +97,8 @@ final class HomeApi {
                     "createTime", Table.now()), b));
             return true;
         });
-        s.get("/other/otherproposal/page", r -> r.slice(Table.newestFirst(r.t("proposals").eq("createBy", r.p("createBy")))));
+        s.get("/other/otherproposal/page", r -> r.slice(Table.newestFirst(r.t("proposals").eq("createBy",
+                isEmpty(r.p("createBy")) ? r.uid : r.p("createBy")))));
         s.route("POST", "/file/upload", false, r -> {
             if (r.fileBytes.isEmpty()) throw fail("请选择要上传的文件");
             String part = r.fileBytes.containsKey("file") ? "file" : r.fileBytes.keySet().iterator().next();

@@ -27,10 +27,7 @@ final class PayApi {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : Table.newestFirst(r.t("payPlans").eq("communityId", r.p("communityId"), "unionId", r.p("unionId")))) {
                 if ((states.isEmpty() || states.contains(s(p, "state"))) && !("1".equals(r.p("depositOut")) && "1".equals(s(p, "deposit")))) {
-                    JsonObject v = p.deepCopy();
-                    v.add("roomOrParksite", p.has("room") ? p.get("room") : null);
-                    v.remove("room");
-                    out.add(v);
+                    out.add(toPay(p));
                 }
             }
             return r.page(out);
@@ -59,6 +56,8 @@ final class PayApi {
             JsonObject o = r.t("payOrders").first("orderId", r.v(0));
             if (o == null) throw fail("订单不存在");
             if (!"0".equals(s(o, "status"))) throw fail("订单已支付");
+            if (r.t("employees").first("userId", r.uid) == null) throw fail("只有物业人员可以确认现金收款");
+            unpaid(r, Table.strings(o, "bizId"));
             merge(o, obj("status", "2", "onOrOffLine", "2", "paySuccTime", Table.now(), "cashier", r.uid));
             for (String id : Table.strings(o, "bizId")) {
                 JsonObject p = r.t("payPlans").need(id);
@@ -77,7 +76,7 @@ final class PayApi {
             if (Table.d(b, "amount") <= 0) throw fail("请输入充值金额");
             JsonObject p = plan(r, "recharge", s(u, "username"), s(c, "id"), null, r.uid, null, "停车账户充值", "recharge", Table.d(b, "amount"));
             p.addProperty("unionId", s(u, "username"));
-            return p;
+            return toPay(p);
         });
 
         s.get("/xpay/costWAERecord/getLastRecord", r -> {
@@ -150,8 +149,15 @@ final class PayApi {
         JsonObject p = plan(r, "meter", s(m, "id"), s(m, "communityId"), s(m, "roomId"), rel == null ? null : s(rel, "userId"),
                 s(m, "costItemId"), item == null ? "抄表费用" : s(item, "costName"), "10", amount);
         merge(p, obj("unitPrice", Table.d(m, "unitPrice"), "num", Table.d(m, "recordNum"), "remark",
-                "上期" + s(m, "lastNum") + "，本期" + s(m, "currentNum")));
+                "上期" + num(Table.d(m, "lastNum")) + "，本期" + num(Table.d(m, "currentNum"))));
         return payResp(p);
+    }
+
+    /** A plan as the bill list's ToPayRespBean reads it (the room under "roomOrParksite"). */
+    private static JsonObject toPay(JsonObject p) {
+        JsonObject v = p.deepCopy();
+        v.add("roomOrParksite", v.has("room") ? v.remove("room") : null);
+        return v;
     }
 
     /** A plan as the meter screen's PayRespBean reads it ("roomOrParksite" is a word there). */
@@ -174,6 +180,10 @@ final class PayApi {
             out.add(p);
         }
         return out;
+    }
+
+    private static String num(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 
     private static double sum(List<JsonObject> plans) {

@@ -185,13 +185,15 @@ final class RepairApi {
         String end = z != null && isEmpty(s(b, "renovationEndTime")) ? s(z, "renovationEndTime") : s(b, "renovationEndTime");
         if (isEmpty(start) || isEmpty(end)) throw fail("请选择装修时间");
         if (end.compareTo(start) < 0) throw fail("结束时间不能早于开始时间");
-        for (String k : new String[]{"id", "applyId", "roomId", "communityId", "createTime"}) b.remove(k);
+        String status = s(b, "renovationStatus");
+        for (String k : new String[]{"id", "applyId", "roomId", "communityId", "createTime", "renovationStatus"}) b.remove(k);
         if (z == null) {
             z = r.t("renovations").add(obj("applyId", r.uid, "applyTel", s(u, "username"), "roomId", s(room, "id"),
                     "communityId", s(room, "communityId"), "roomName", RoomApi.roomName(r, room), "renovationStatus", "0",
                     "createTime", Table.now(), "picturePath", new JsonArray(), "chargePhoto", new JsonArray(),
                     "completedPhotos", new JsonArray()));
         }
+        if ("0".equals(status)) z.addProperty("renovationStatus", "0");
         return merge(z, b) != null;
     }
 

@@ -5,7 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static com.spark.zwanandroid.stubserver.StubServer.fail;
 import static com.spark.zwanandroid.stubserver.Table.arr;
@@ -56,8 +58,8 @@ final class RoomApi {
         });
 
         // family members (a member row plus its member-room relation)
-        s.get("/asset/ownermember/page", r -> r.page(Table.newestFirst(r.t("members").eq("roomId", r.p("roomId"), "ownerId", r.p("ownerId"))).stream()
-                .map(m -> member(r, m)).collect(java.util.stream.Collectors.toList())));
+        s.get("/asset/ownermember/page", r -> r.page(Table.newestFirst(r.t("members").eq("roomId", r.p("roomId"),
+                "ownerId", r.p("ownerId"))).stream().map(m -> member(r, m)).collect(Collectors.toList())));
         s.get("/asset/ownermember/{id}/{roomId}", r -> {
             JsonObject m = r.t("members").need(r.v(0));
             if (!r.v(1).equals(s(m, "roomId"))) throw fail("记录不存在");
@@ -160,11 +162,12 @@ final class RoomApi {
         });
 
         s.get("/other/otherbuildingmanagement/page", r -> {
-            JsonObject room = r.t("rooms").need(r.need("roomId"));
+            if (isEmpty(r.p("roomId"))) return r.page(new ArrayList<>());
+            JsonObject room = r.t("rooms").need(r.p("roomId"));
             List<JsonObject> list = r.t("keepers").where(k -> s(k, "communityId").equals(s(room, "communityId"))
                     && Table.strings(k, "buildingIds").contains(s(room, "buildingId")));
             return r.page(list.stream().map(k -> merge(k.deepCopy(), obj("roomId", s(room, "id"), "roomNum", roomName(r, room))))
-                    .collect(java.util.stream.Collectors.toList()));
+                    .collect(Collectors.toList()));
         });
     }
 

@@ -68,16 +68,11 @@ public class StubServer {
 
     /** An answer the handler error path turns into {code:1, msg} (with the given HTTP status). */
     static final class ApiError extends RuntimeException {
-        final int status, code;
+        final int status;
 
         ApiError(int status, String msg) {
-            this(status, 1, msg);
-        }
-
-        ApiError(int status, int code, String msg) {
             super(msg);
             this.status = status;
-            this.code = code;
         }
     }
 
@@ -147,13 +142,17 @@ public class StubServer {
 
     // ---- starting ----
 
-    /** Starts a fresh server (fresh state) on 127.0.0.1:port (0 = a free port); returns its base URL ending in '/'. */
+    /**
+     * Starts a fresh server (fresh state from the seed) on 127.0.0.1:port (0 = a free port) and
+     * stops the one the previous start() made; returns its base URL, ending in '/'.
+     */
     public static String start(int port) throws IOException {
         return start(port, null);
     }
 
-    public static String start(int port, String seedPath) throws IOException {
+    public static synchronized String start(int port, String seedPath) throws IOException {
         StubServer s = new StubServer(findSeed(seedPath));
+        if (current != null) current.stop();
         s.listen(port);
         current = s;
         return s.baseUrl();
@@ -194,6 +193,7 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        if (current == this) current = null;
     }
 
     /** The last SMS code "sent" to this phone (the stand-in's SMS gateway), or null. */
@@ -256,7 +256,7 @@ public class StubServer {
             out = dispatch(r);
         } catch (ApiError e) {
             status = e.status;
-            out = obj("code", e.code, "msg", e.getMessage(), "data", null);
+            out = obj("code", 1, "msg", e.getMessage(), "data", null);
         } catch (Exception e) {
             e.printStackTrace();
             status = 500;
@@ -292,21 +292,22 @@ public class StubServer {
     /** A stored upload, or for the seed's own "group1/seed/..." pictures a plain generated one. */
     private Raw file(String path) throws IOException {
         byte[] b = files.get(path);
-        if (b == null && path.startsWith("group1/seed/")) b = png(path.hashCode(), false);
+        if (b == null && path.startsWith("group1/seed/") && path.endsWith(".png")) b = png(path.hashCode(), false);
         if (b == null) throw new ApiError(404, "文件不存在");
         String type = path.endsWith(".png") ? "image/png" : path.endsWith(".mp4") ? "video/mp4"
                 : path.matches("(?i).*\\.jpe?g$") ? "image/jpeg" : "application/octet-stream";
         return new Raw(200, type, b);
     }
 
-    /** A 240x160 one-colour picture, or with blocks a 21x21-module square pattern drawn from the seed. */
+    /** A 240x160 one-colour picture, or with blocks a 21x21 black-and-white square pattern drawn from the seed. */
     static byte[] png(int seed, boolean blocks) throws IOException {
         int w = blocks ? 210 : 240, h = blocks ? 210 : 160;
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         int colour = 0x406080 + (seed & 0x3f3f3f);
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
-                boolean dark = blocks && new java.util.Random(seed * 31L + (y / 10) * 21 + x / 10).nextBoolean();
+                int m = (seed ^ ((y / 10) * 21 + x / 10) * 0x9E3779B9) * 0x85EBCA6B;
+                boolean dark = blocks && ((m ^ (m >>> 15)) & 0x100) != 0;
                 img.setRGB(x, y, blocks ? (dark ? 0 : 0xffffff) : colour);
             }
         }
@@ -339,7 +340,8 @@ public class StubServer {
         Req(StubServer s, HttpExchange x) throws IOException {
             this.s = s;
             method = x.getRequestMethod();
-            path = x.getRequestURI().getPath().replaceAll("/+$", "").replaceAll("//+", "/");
+            String p = x.getRequestURI().getPath().replaceAll("//+", "/").replaceAll("(.)/$", "$1");
+            path = p.isEmpty() ? "/" : p;
             headers = x.getRequestHeaders();
             try (InputStream in = x.getRequestBody()) {
                 body = in.readAllBytes();
@@ -352,7 +354,7 @@ public class StubServer {
             if (auth != null && auth.startsWith("Bearer ")) {
                 String id = s.tokens.get(auth.substring(7).trim());
                 JsonObject u = id == null ? null : s.t("users").get(id);
-                if (u != null && !"9".equals(s(u, "lockFlag"))) uid = id;
+                if (u != null && !"0".equals(s(u, "userState"))) uid = id;
             }
         }
 

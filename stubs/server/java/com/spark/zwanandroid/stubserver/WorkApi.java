@@ -32,8 +32,8 @@ final class WorkApi {
                 if (c == null || "2".equals(s(a, "status")) || !Table.matches(c, "communityId", r.p("communityId"),
                         "byFrequency", r.p("byFrequency"), "jobStatus", r.p("jobStatus"), "districtId", r.p("districtId"),
                         "facilityId", r.p("facilityId"), "sourceId", r.p("sourceId"), "source", r.p("source"))) continue;
-                if (!isEmpty(date) && !"1".equals(s(a, "isToday")) && (String.valueOf(s(c, "startTime")).compareTo(date) > 0
-                        || String.valueOf(s(c, "endTime")).substring(0, 10).compareTo(date) < 0)) continue;
+                if (!isEmpty(date) && !"1".equals(s(a, "isToday")) && (day(s(c, "startTime")).compareTo(date) > 0
+                        || day(s(c, "endTime")).compareTo(date) < 0)) continue;
                 out.add(bean(r, c, a));
             }
             return r.page(out);
@@ -92,11 +92,16 @@ final class WorkApi {
             JsonObject c = r.t("tasks").need(r.v(0));
             return bean(r, c, r.t("assignments").first("calendarId", s(c, "id"), "userId", r.uid));
         });
+        s.get("/other/manager/b-order/getById", r -> r.t("shopOrders").need(r.need("id")));
         s.get("/admin/dept/tree", r -> {
             List<String> comms = r.ps("communityIds");
             return children(r, null, comms, "1".equals(r.p("selectEmployee")));
         });
         s.get("/admin/employee/page", r -> r.page(employees(r, r.p("deptId"), r.ps("communityIds"))));
+    }
+
+    private static String day(String time) {
+        return time == null || time.length() < 10 ? String.valueOf(time) : time.substring(0, 10);
     }
 
     /** A work order as the app's WorkBean, with the caller's assignment (deptPeopleId) when there is one. */

@@ -9,7 +9,6 @@ import java.util.List;
 public class AdEntity implements Serializable {
 
     private List<RecordsBean> records;
-    private int total;
 
     public List<RecordsBean> getRecords() {
         return records;
@@ -17,14 +16,6 @@ public class AdEntity implements Serializable {
 
     public void setRecords(List<RecordsBean> records) {
         this.records = records;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 
     public static class RecordsBean implements Serializable {
@@ -101,7 +92,5 @@ public class AdEntity implements Serializable {
         public void setReadFlag(String readFlag) {
             this.readFlag = readFlag;
         }
-
     }
-
 }

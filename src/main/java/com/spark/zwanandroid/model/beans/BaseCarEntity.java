@@ -9,7 +9,6 @@ import java.util.List;
 public class BaseCarEntity implements Serializable {
 
     private List<CarEntity> records;
-    private int total;
 
     public List<CarEntity> getRecords() {
         return records;
@@ -18,13 +17,4 @@ public class BaseCarEntity implements Serializable {
     public void setRecords(List<CarEntity> records) {
         this.records = records;
     }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
 }

@@ -9,7 +9,6 @@ import java.util.List;
 public class BaseCaseEntity implements Serializable {
 
     private List<TodayCaseListBean> list;
-    private int total;
 
     public List<TodayCaseListBean> getList() {
         return list;
@@ -18,13 +17,4 @@ public class BaseCaseEntity implements Serializable {
     public void setList(List<TodayCaseListBean> list) {
         this.list = list;
     }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
 }

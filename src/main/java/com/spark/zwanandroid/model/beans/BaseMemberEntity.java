@@ -9,7 +9,6 @@ import java.util.List;
 public class BaseMemberEntity implements Serializable {
 
     private List<OwnerMember> records;
-    private int total;
 
     public List<OwnerMember> getRecords() {
         return records;
@@ -18,13 +17,4 @@ public class BaseMemberEntity implements Serializable {
     public void setRecords(List<OwnerMember> records) {
         this.records = records;
     }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
 }

@@ -9,7 +9,6 @@ import java.util.List;
 public class BaseRentEntity implements Serializable {
 
     private List<ContractRoom> records;
-    private int total;
 
     public List<ContractRoom> getRecords() {
         return records;
@@ -18,13 +17,4 @@ public class BaseRentEntity implements Serializable {
     public void setRecords(List<ContractRoom> records) {
         this.records = records;
     }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
 }

@@ -9,7 +9,6 @@ import java.util.List;
 public class BaseWorkBean implements Serializable {
 
     private List<WorkBean> records;
-    private int total;
 
     public List<WorkBean> getRecords() {
         return records;
@@ -18,13 +17,4 @@ public class BaseWorkBean implements Serializable {
     public void setRecords(List<WorkBean> records) {
         this.records = records;
     }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
 }

@@ -7,28 +7,10 @@ import java.io.Serializable;
  */
 public class CarTempReq implements Serializable {
 
-    private String id;
-    private String communityId;
     private String carNo;// 车牌号
     private String purposeType;// 来访目的
     private String content;// 说明
     private String applyTime;// 申请时间
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getCommunityId() {
-        return communityId;
-    }
-
-    public void setCommunityId(String communityId) {
-        this.communityId = communityId;
-    }
 
     public String getCarNo() {
         return carNo;
@@ -61,5 +43,4 @@ public class CarTempReq implements Serializable {
     public void setApplyTime(String applyTime) {
         this.applyTime = applyTime;
     }
-
 }

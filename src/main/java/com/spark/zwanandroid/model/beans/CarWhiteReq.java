@@ -106,5 +106,4 @@ public class CarWhiteReq implements Serializable {
     public void setDataType(String dataType) {
         this.dataType = dataType;
     }
-
 }

@@ -34,5 +34,4 @@ public class CommunityBean implements Serializable {
     public void setTenantId(String tenantId) {
         this.tenantId = tenantId;
     }
-
 }

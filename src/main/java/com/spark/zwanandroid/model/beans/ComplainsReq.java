@@ -25,5 +25,4 @@ public class ComplainsReq implements Serializable {
     public void setCommunityId(String communityId) {
         this.communityId = communityId;
     }
-
 }

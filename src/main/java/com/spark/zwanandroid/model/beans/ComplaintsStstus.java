@@ -25,5 +25,4 @@ public class ComplaintsStstus implements Serializable {
     public void setComplaintsStatus(int complaintsStatus) {
         this.complaintsStatus = complaintsStatus;
     }
-
 }

@@ -119,7 +119,5 @@ public class CompoundUserInfo implements Serializable {
         public void setOwnerList(List<Owner> ownerList) {
             this.ownerList = ownerList;
         }
-
     }
-
 }

@@ -53,5 +53,4 @@ public class ContractOwner implements Serializable {
     public void setFileList(List<String> fileList) {
         this.fileList = fileList;
     }
-
 }

@@ -125,5 +125,4 @@ public class ContractRoom implements Serializable {
     public void setFileList(List<FileBean> fileList) {
         this.fileList = fileList;
     }
-
 }

@@ -8,18 +8,9 @@ import java.util.List;
  */
 public class DeptEntity implements Serializable {
 
-    private String id;
     private String name;
     private List<DeptEntity> children;
     private List<MemberEntity> employeeLists;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getName() {
         return name;
@@ -44,5 +35,4 @@ public class DeptEntity implements Serializable {
     public void setEmployeeLists(List<MemberEntity> employeeLists) {
         this.employeeLists = employeeLists;
     }
-
 }

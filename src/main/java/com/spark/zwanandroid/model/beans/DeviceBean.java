@@ -52,5 +52,4 @@ public class DeviceBean implements Serializable {
     public void setPublicArea(PublicAreaBean publicArea) {
         this.publicArea = publicArea;
     }
-
 }

@@ -25,5 +25,4 @@ public class DictBean implements Serializable {
     public void setValue(String value) {
         this.value = value;
     }
-
 }

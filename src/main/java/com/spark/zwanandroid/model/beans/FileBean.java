@@ -25,5 +25,4 @@ public class FileBean implements Serializable {
     public void setFilepath(String filepath) {
         this.filepath = filepath;
     }
-
 }

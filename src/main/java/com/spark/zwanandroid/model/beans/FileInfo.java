@@ -32,5 +32,4 @@ public class FileInfo implements Serializable {
     public void setFilePath(String filePath) {
         this.filePath = filePath;
     }
-
 }

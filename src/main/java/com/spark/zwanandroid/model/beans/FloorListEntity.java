@@ -44,5 +44,4 @@ public class FloorListEntity implements Serializable {
     public void setChildren(List<FloorListEntity> children) {
         this.children = children;
     }
-
 }

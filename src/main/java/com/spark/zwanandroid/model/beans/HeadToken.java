@@ -61,5 +61,4 @@ public class HeadToken implements Serializable {
     public void setCommunityName(String communityName) {
         this.communityName = communityName;
     }
-
 }

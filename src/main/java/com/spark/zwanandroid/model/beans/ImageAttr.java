@@ -20,5 +20,4 @@ public class ImageAttr implements Serializable {
     public void setUrl(String url) {
         this.url = url;
     }
-
 }

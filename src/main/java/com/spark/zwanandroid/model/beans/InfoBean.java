@@ -107,5 +107,4 @@ public class InfoBean implements Serializable {
     public void setSelect(boolean select) {
         this.select = select;
     }
-
 }

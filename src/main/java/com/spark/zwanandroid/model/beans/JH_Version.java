@@ -34,5 +34,4 @@ public class JH_Version implements Serializable {
     public void setVersionContent(String versionContent) {
         this.versionContent = versionContent;
     }
-
 }

@@ -43,5 +43,4 @@ public class LoginBean implements Serializable {
     public void setCode(String code) {
         this.code = code;
     }
-
 }

@@ -34,5 +34,4 @@ public class MemberEntity implements Serializable {
     public void setSelect(boolean select) {
         this.select = select;
     }
-
 }

@@ -43,5 +43,4 @@ public class MemberRoom implements Serializable {
     public void setStatus(String status) {
         this.status = status;
     }
-
 }

@@ -33,5 +33,4 @@ public class NoticeTreeData implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
-
 }

@@ -16,5 +16,4 @@ public class OrderRemark implements Serializable {
     public void setRemark(String remark) {
         this.remark = remark;
     }
-
 }

@@ -9,9 +9,6 @@ import java.util.List;
 public class Page<T> implements Serializable {
 
     private List<T> records;
-    private int total;
-    private int size;
-    private int current;
 
     public List<T> getRecords() {
         return records;
@@ -20,29 +17,4 @@ public class Page<T> implements Serializable {
     public void setRecords(List<T> records) {
         this.records = records;
     }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
-    public int getSize() {
-        return size;
-    }
-
-    public void setSize(int size) {
-        this.size = size;
-    }
-
-    public int getCurrent() {
-        return current;
-    }
-
-    public void setCurrent(int current) {
-        this.current = current;
-    }
-
 }

@@ -52,5 +52,4 @@ public class PersonEntity implements Serializable {
     public void setSelect(boolean select) {
         this.select = select;
     }
-
 }

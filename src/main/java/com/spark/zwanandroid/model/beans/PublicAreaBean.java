@@ -34,5 +34,4 @@ public class PublicAreaBean implements Serializable {
     public void setLocationBak(String locationBak) {
         this.locationBak = locationBak;
     }
-
 }

@@ -25,5 +25,4 @@ public class RegisterUserBean implements Serializable {
     public void setIsExit(String isExit) {
         this.isExit = isExit;
     }
-
 }

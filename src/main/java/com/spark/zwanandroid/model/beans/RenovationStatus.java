@@ -25,5 +25,4 @@ public class RenovationStatus implements Serializable {
     public void setRenovationStatus(String renovationStatus) {
         this.renovationStatus = renovationStatus;
     }
-
 }

@@ -9,9 +9,7 @@ import java.util.List;
 public class RepairDetailBean implements Serializable {
 
     private String id;
-    private String roomId;
     private String roomNum;
-    private String communityId;
     private String districtId;
     private String districtNews;
     private String facilityId;
@@ -39,28 +37,12 @@ public class RepairDetailBean implements Serializable {
         this.id = id;
     }
 
-    public String getRoomId() {
-        return roomId;
-    }
-
-    public void setRoomId(String roomId) {
-        this.roomId = roomId;
-    }
-
     public String getRoomNum() {
         return roomNum;
     }
 
     public void setRoomNum(String roomNum) {
         this.roomNum = roomNum;
-    }
-
-    public String getCommunityId() {
-        return communityId;
-    }
-
-    public void setCommunityId(String communityId) {
-        this.communityId = communityId;
     }
 
     public String getDistrictId() {
@@ -206,5 +188,4 @@ public class RepairDetailBean implements Serializable {
     public void setPicturePath(List<String> picturePath) {
         this.picturePath = picturePath;
     }
-
 }

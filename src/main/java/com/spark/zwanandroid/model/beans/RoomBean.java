@@ -44,5 +44,4 @@ public class RoomBean implements Serializable {
     public void setChildren(List<RoomBean> children) {
         this.children = children;
     }
-
 }

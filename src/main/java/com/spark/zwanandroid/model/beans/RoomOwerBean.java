@@ -8,16 +8,7 @@ import java.util.List;
  */
 public class RoomOwerBean implements Serializable {
 
-    private String roomId;
     private List<OwnerListBean> ownerList;
-
-    public String getRoomId() {
-        return roomId;
-    }
-
-    public void setRoomId(String roomId) {
-        this.roomId = roomId;
-    }
 
     public List<OwnerListBean> getOwnerList() {
         return ownerList;
@@ -29,17 +20,8 @@ public class RoomOwerBean implements Serializable {
 
     public static class OwnerListBean implements Serializable {
 
-        private String id;
         private String name;
         private String phone;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getName() {
             return name;
@@ -56,7 +38,5 @@ public class RoomOwerBean implements Serializable {
         public void setPhone(String phone) {
             this.phone = phone;
         }
-
     }
-
 }

@@ -52,5 +52,4 @@ public class ScanResultBean implements Serializable {
     public void setSimId(String simId) {
         this.simId = simId;
     }
-
 }

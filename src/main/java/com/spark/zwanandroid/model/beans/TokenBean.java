@@ -8,8 +8,6 @@ import java.io.Serializable;
 public class TokenBean implements Serializable {
 
     private String access_token;
-    private String token_type;
-    private String refresh_token;
     private UserInfo user_info;
 
     public String getAccess_token() {
@@ -20,22 +18,6 @@ public class TokenBean implements Serializable {
         this.access_token = access_token;
     }
 
-    public String getToken_type() {
-        return token_type;
-    }
-
-    public void setToken_type(String token_type) {
-        this.token_type = token_type;
-    }
-
-    public String getRefresh_token() {
-        return refresh_token;
-    }
-
-    public void setRefresh_token(String refresh_token) {
-        this.refresh_token = refresh_token;
-    }
-
     public UserInfo getUser_info() {
         return user_info;
     }
@@ -43,5 +25,4 @@ public class TokenBean implements Serializable {
     public void setUser_info(UserInfo user_info) {
         this.user_info = user_info;
     }
-
 }

@@ -25,5 +25,4 @@ public class UpdatePasswordBean implements Serializable {
     public void setNewPassword(String newPassword) {
         this.newPassword = newPassword;
     }
-
 }

@@ -55,7 +55,5 @@ public class UserInfo implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
-
     }
-
 }

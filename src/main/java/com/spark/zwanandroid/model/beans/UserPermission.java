@@ -30,5 +30,4 @@ public class UserPermission implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
-
 }

@@ -34,5 +34,4 @@ public class UserPermissionResp implements Serializable {
     public void setResources(String resources) {
         this.resources = resources;
     }
-
 }

@@ -125,5 +125,4 @@ public class VisitorApply implements Serializable {
     public void setPhotoPaths(List<String> photoPaths) {
         this.photoPaths = photoPaths;
     }
-
 }

@@ -25,5 +25,4 @@ public class WorkTransReq implements Serializable {
     public void setComplaintsOpinion(String complaintsOpinion) {
         this.complaintsOpinion = complaintsOpinion;
     }
-
 }

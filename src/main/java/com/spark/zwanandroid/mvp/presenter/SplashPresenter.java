@@ -34,7 +34,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View>
 
     @Override
     public void getAdList() {
-        ArrayList resources = new ArrayList<>();
+        ArrayList<String> resources = new ArrayList<>();
         addSubscribe(mDataManager.getAdList(resources)
                 .compose(RxUtils.rxScheduler())
                 .compose(RxUtils.handleEvent())

@@ -86,7 +86,7 @@ public class SelectUserTypeActivity extends BaseActivity<LoginPresenter> impleme
                 wydataList.addAll(baseLoginBean.getUserTypeInfos());
             }
             if (baseLoginBean.getTenantType().equals("1")){
-                tvOwnType.setVisibility(View.GONE);
+                tvOwnType.setVisibility(View.VISIBLE);
                 ptdataList.addAll(baseLoginBean.getUserTypeInfos());
             }
             if (baseLoginBean.getTenantType().equals("2")){

@@ -81,6 +81,11 @@ public class ApplyForAssetsActivity extends BaseActivity<MyAssetsPresenter> impl
     }
 
     @Override
+    public void showListData(List<MyAssetsListItemRespKTBean> result) {
+
+    }
+
+    @Override
     public void applySuccess() {
         // The screen closes only on success. On failure applyFailed leaves the form filled so the
         // user can submit again.

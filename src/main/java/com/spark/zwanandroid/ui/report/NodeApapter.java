@@ -23,8 +23,8 @@ public class NodeApapter extends SingleLayoutTreeAdapter<PersonEntity> {
 
     @Override
     protected void onBindView(View itemView, TreeNode<PersonEntity> node, int position) {
-        int indent = (int) (20 * itemView.getResources().getDisplayMetrics().density);
-        itemView.setPaddingRelative(indent * node.getLevel(), itemView.getPaddingTop(),
+        float density = itemView.getResources().getDisplayMetrics().density;
+        itemView.setPaddingRelative((int) ((16 + 20 * node.getLevel()) * density), itemView.getPaddingTop(),
                 itemView.getPaddingEnd(), itemView.getPaddingBottom());
         ((TextView) itemView.findViewById(R.id.tv_name)).setText(node.getData().getName());
         ImageView levelIcon = itemView.findViewById(R.id.level_icon);

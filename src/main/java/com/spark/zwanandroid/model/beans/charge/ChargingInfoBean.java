@@ -50,5 +50,4 @@ public class ChargingInfoBean implements Serializable {
     public void setAmount(String amount) {
         this.amount = amount;
     }
-
 }

@@ -11,7 +11,6 @@ data class MyAssetsListItemRespKTBean(
     val status: Int? = null
 ) {
     data class BizAssets(
-        val id: String? = null,
         val name: String? = null
     )
 }

@@ -70,5 +70,4 @@ public class NoticeInfo implements Serializable {
     public void setBussObj(String bussObj) {
         this.bussObj = bussObj;
     }
-
 }

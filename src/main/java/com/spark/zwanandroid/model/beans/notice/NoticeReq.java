@@ -25,5 +25,4 @@ public class NoticeReq implements Serializable {
     public void setReadFlag(String readFlag) {
         this.readFlag = readFlag;
     }
-
 }

@@ -34,5 +34,4 @@ public class ReadNoticeBean implements Serializable {
     public void setUserId(String userId) {
         this.userId = userId;
     }
-
 }

@@ -35,5 +35,4 @@ public class RenovationAcceptRep implements Serializable {
     public void setPhotos(List<String> photos) {
         this.photos = photos;
     }
-
 }

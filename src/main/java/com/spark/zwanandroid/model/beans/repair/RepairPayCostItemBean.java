@@ -39,5 +39,4 @@ public class RepairPayCostItemBean implements Serializable {
     public void setAmount(Float amount) {
         this.amount = amount;
     }
-
 }

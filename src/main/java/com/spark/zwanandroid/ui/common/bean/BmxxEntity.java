@@ -7,18 +7,9 @@ import java.io.Serializable;
  */
 public class BmxxEntity implements Serializable {
 
-    private String id;
     private String convenientPlace;
     private String adress;
     private String phoneNum;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getConvenientPlace() {
         return convenientPlace;
@@ -43,5 +34,4 @@ public class BmxxEntity implements Serializable {
     public void setPhoneNum(String phoneNum) {
         this.phoneNum = phoneNum;
     }
-
 }

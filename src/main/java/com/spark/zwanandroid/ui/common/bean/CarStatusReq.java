@@ -30,5 +30,4 @@ public class CarStatusReq implements Serializable {
     public void setStatus(int status) {
         this.status = status;
     }
-
 }

@@ -34,5 +34,4 @@ public class CommunityBindResp implements Serializable {
     public void setTenantId(String tenantId) {
         this.tenantId = tenantId;
     }
-
 }

@@ -1,0 +1,52 @@
+package com.spark.zwanandroid.dev;
+
+import com.spark.zwanandroid.ui.CheckActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Not a test of its own (its name does not end in Test): the start command runs it through
+ * {@link RunApp}. Starts the stand-in server and the app from its launcher, prints each screen
+ * (activity and visible texts) and saves PNGs; then follows the steps file given as -Dsteps=FILE,
+ * one step a line: {@code tap <id>}, {@code type <id> <text>}, {@code back}, {@code shot},
+ * {@code wait <ms>}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+
+    @Test
+    public void run() throws Exception {
+        System.out.println("Server: " + AppDriver.startServer());
+        AppDriver d = new AppDriver().printScreens(new File(System.getProperty("screens.dir", "target/screens")));
+        d.start(CheckActivity.class);
+        d.shot();
+        String steps = System.getProperty("steps", "");
+        List<String> lines = steps.isEmpty() ? Collections.emptyList()
+                : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8);
+        for (String line : lines) {
+            String[] p = line.trim().split("\\s+", 3);
+            switch (p[0]) {
+                case "tap": d.tap(p[1]); break;
+                case "type": d.type(p[1], p.length > 2 ? p[2] : ""); break;
+                case "back": d.back(); break;
+                case "shot": d.shot(); break;
+                case "wait": d.settle(Long.parseLong(p[1])); break;
+                default: continue;
+            }
+            System.out.println("STEP " + line.trim() + " -> " + d.describe());
+        }
+    }
+}
