@@ -80,11 +80,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // posted and the activity stays open.
                     SendAuth.Resp resp = ((SendAuth.Resp) baseResp);
                     String code = resp.code;
-                    // 97：微信绑定，96：微信登录
+                    // 97：微信绑定，98：登录身份选定后取 token，96：微信登录
                     if (resp.state.endsWith("Binding")) {
                         EventBus.getDefault().post(new MessageEvent<String, Object, Object>(97, code));
                     } else if (resp.state.endsWith("Token")) {
-                        EventBus.getDefault().post(new MessageEvent<String, Object, Object>(97, code));
+                        EventBus.getDefault().post(new MessageEvent<String, Object, Object>(98, code));
                     } else {
                         EventBus.getDefault().post(new MessageEvent<String, Object, Object>(96, code));
                     }

@@ -1,5 +1,6 @@
 package com.spark.zwanandroid.model;
 
+import com.spark.zwanandroid.model.beans.OpenDoorParam;
 import com.spark.zwanandroid.model.beans.AdEntity;
 import com.spark.zwanandroid.model.beans.AddPersonReq;
 import com.spark.zwanandroid.model.beans.BannerData;
@@ -639,6 +640,11 @@ public class DataManager implements IHttpHelper, IPreferencesHelper{
     @Override
     public Observable<BaseResponse<String>> getDoorQrCode(String mobile, String communityId) {
         return mHttp.getDoorQrCode(mobile, communityId);
+    }
+
+    @Override
+    public Observable<BaseResponse<OpenDoorParam>> getDoorInfo(String mobile) {
+        return mHttp.getDoorInfo(mobile);
     }
 
     @Override

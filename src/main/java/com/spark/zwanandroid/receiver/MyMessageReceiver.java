@@ -23,6 +23,7 @@ import com.spark.zwanandroid.ui.common.WebActivity;
 import com.spark.zwanandroid.ui.myassets.MyAssetsActivity;
 import com.spark.zwanandroid.ui.owner.AddBxActivity;
 import com.spark.zwanandroid.ui.owner.AddZxActivity;
+import com.spark.zwanandroid.ui.property.DdxqDetailActivity;
 import com.spark.zwanandroid.ui.property.DecorateInspectionActivity;
 import com.spark.zwanandroid.ui.property.MaintenanceDetailActivity;
 import com.spark.zwanandroid.ui.property.TempTaskActivity;
@@ -173,8 +174,8 @@ public class MyMessageReceiver extends MessageReceiver {
                         WorkBean bean = new Gson().fromJson(bussObj, WorkBean.class);
                         LogUtils.d(new Gson().toJson(bean));
                         // source picks the work-order screen. 0 and 1 share the maintenance
-                        // detail; 3, 5 and 6 open the inspection screen with modes 3, 2 and 1. Any
-                        // other value opens nothing.
+                        // detail; 3, 5 and 6 open the inspection screen with modes 3, 2 and 1; 8
+                        // opens the shop order. Any other value opens nothing.
                         switch (bean.getSource()){
                             case 0:
                             case 1:
@@ -195,6 +196,9 @@ public class MyMessageReceiver extends MessageReceiver {
                                 break;
                             case 6:
                                 DecorateInspectionActivity.goTo(activity, bean, 1);
+                                break;
+                            case 8:
+                                DdxqDetailActivity.goToPage(activity, bean);
                                 break;
                             default:
                                 break;

@@ -24,6 +24,7 @@ import com.spark.zwanandroid.R;
 import com.spark.zwanandroid.adapter.FragmentAdapter;
 import com.spark.zwanandroid.base.activity.BaseActivity;
 import com.spark.zwanandroid.model.beans.JH_Version;
+import com.spark.zwanandroid.model.beans.OpenDoorParam;
 import com.spark.zwanandroid.model.beans.door.CommonDoorKTBean;
 import com.spark.zwanandroid.model.sp.PreferencesHelper;
 import com.spark.zwanandroid.mvp.contract.CheckVersionContract;
@@ -49,6 +50,10 @@ import model.UiConfig;
 import model.UpdateConfig;
 
 import update.UpdateAppUtils;
+
+import js.ble.service.bluetooth.BluetoothManager;
+import js.ble.service.cache.MemoryCache;
+import js.ble.service.domain.PersonModel;
 
 /**
  * Main screen: four tabs in a ViewPager that does not swipe, with the tab set chosen by the stored
@@ -349,6 +354,20 @@ public class HomeActivity extends BaseActivity<CheckVersionPresenter> implements
     /*开门*/
     private void openDoorBJ() {
         mPresenter.getDoorInfo(UserInfoUtil.getInstance().getUserPhone());
+    }
+
+    /*蓝牙开门：门禁二维码弹窗的“蓝牙开门”*/
+    public void openDoorBle() {
+        mPresenter.getBTOpenDoorData(UserInfoUtil.getInstance().getUserPhone());
+    }
+
+    @Override
+    public void openBleDoor(OpenDoorParam param) {
+        BluetoothManager manager = BluetoothManager.getInstance();
+        manager.init(getApplicationContext());
+        manager.setMemoryCache(new MemoryCache(new PersonModel(param.getMacAddress(), param.getCardNo(), param.getKey()), param.getOpenerType()));
+        // results come from scan callbacks, worker threads and the timeout handler
+        manager.scanBluetoothList(null, code -> runOnUiThread(() -> showToast(code == 1000 ? "开门成功" : "蓝牙开门失败（" + code + "）")));
     }
 
     /*开门*/

@@ -176,6 +176,43 @@ public final class AppDriver {
         return this;
     }
 
+    /** Taps the row at position of the RecyclerView with the given id (laid out first). */
+    public AppDriver tapRow(String recyclerIdName, int position) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(recyclerIdName);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " in " + recyclerIdName + " on " + describe());
+        }
+        holder.itemView.performClick();
+        settle(300);
+        return this;
+    }
+
+    /** The text of the latest toast, or null. */
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** From the launcher: consent, splash, then the login screen. */
+    public static AppDriver toLogin() {
+        AppDriver d = new AppDriver().start(com.spark.zwanandroid.ui.CheckActivity.class);
+        d.tap("btnSure");
+        d.waitFor(com.spark.zwanandroid.ui.login.LoginActivity.class, 8000);
+        return d;
+    }
+
+    /** From the launcher: signs in with a seeded account (password 123456) and waits for home. */
+    public static AppDriver signIn(String phone) {
+        AppDriver d = toLogin();
+        d.type("et_name", phone).type("et_pwd", "123456");
+        d.tap("agree_radio").tap("bt_login");
+        d.waitFor(com.spark.zwanandroid.ui.HomeActivity.class, 8000);
+        return d;
+    }
+
     public AppDriver type(String idName, String text) {
         ((EditText) view(idName)).setText(text);
         settle(50);

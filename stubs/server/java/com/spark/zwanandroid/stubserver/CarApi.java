@@ -32,6 +32,7 @@ final class CarApi {
         s.post("/asset/car", r -> {
             JsonObject b = r.json();
             check(r, b, null);
+            contract(r, b);
             b.remove("id");
             r.t("cars").add(merge(obj("userId", r.uid, "status", "1", "changeFlag", "0", "createTime", Table.now()), b));
             return true;
@@ -40,7 +41,8 @@ final class CarApi {
             JsonObject b = r.json(), c = own(r, s(b, "id"));
             if (!"1".equals(s(c, "status"))) throw fail("当前状态不能修改");
             check(r, b, c);
-            for (String k : new String[]{"userId", "communityId", "status", "carContractId", "contractStatus"}) b.remove(k);
+            contract(r, b);
+            for (String k : new String[]{"userId", "communityId", "status", "contractStatus"}) b.remove(k);
             merge(c, b).addProperty("changeFlag", "1");
             return true;
         });
@@ -106,6 +108,15 @@ final class CarApi {
         JsonObject c = r.t("cars").need(id);
         if (!r.uid.equals(s(c, "userId"))) throw fail("只能操作自己的车辆");
         return c;
+    }
+
+    /** A car may be put on one of its owner's parking contracts ("变更车辆"). */
+    private static void contract(StubServer.Req r, JsonObject b) {
+        if (isEmpty(s(b, "carContractId"))) {
+            b.remove("carContractId");
+        } else if (!r.uid.equals(s(r.t("carContracts").need(s(b, "carContractId")), "userId"))) {
+            throw fail("只能选择自己的车位合同");
+        }
     }
 
     private static void plate(String carNo) {

@@ -145,6 +145,22 @@ final class HomeApi {
             return "DOOR:" + cid + ":" + code;
         });
 
+        s.get("/other/othervisitor/getBTOpenDoorData", r -> {
+            caller(r, r.need("mobile"));
+            StringBuilder macs = new StringBuilder();
+            for (JsonObject d : r.t("doors").rows.values()) {
+                if (access(r, s(d, "communityId"))) macs.append(macs.length() == 0 ? "" : ",").append(s(d, "mac").replace(":", ""));
+            }
+            if (macs.length() == 0) throw fail("无开门权限");
+            // the user's BLE card, issued once; the door controllers check card and key
+            JsonObject card = r.t("bleCards").first("userId", r.uid);
+            if (card == null) {
+                card = r.t("bleCards").add(obj("userId", r.uid, "cardNo", String.format("%08d", Long.parseLong(r.uid)),
+                        "key", UUID.randomUUID().toString().replace("-", "").substring(0, 16)));
+            }
+            return obj("macAddress", macs.toString(), "cardNo", s(card, "cardNo"), "key", s(card, "key"), "openerType", 1);
+        });
+
         // visitors and door passwords
         s.post("/other/othervisitor", r -> {
             JsonObject b = r.json(), u = r.user();

@@ -38,10 +38,19 @@ final class PayApi {
             double sum = sum(plans);
             if (Math.abs(sum - Table.d(b, "amount")) > 0.005) throw fail("支付金额与账单金额不符");
             JsonObject o = order(r, plans, sum, isEmpty(s(b, "channelId")) ? "WEIXIN_APPV3" : s(b, "channelId"));
+            // Alipay's wap channel answers with the address of its payment page (here a plain page of the unpaid order)
+            if ("ALIPAY_WAP".equals(s(o, "channelId"))) return obj("params", r.s.baseUrl() + "pay/wap/" + s(o, "orderId"), "tradeOrderId", s(o, "orderId"));
             JsonObject params = obj("appid", "wx-stub", "partnerid", "stub-mch", "prepayid", "stub-" + s(o, "orderId"),
                     "noncestr", UUID.randomUUID().toString().replace("-", ""), "sign", "stub",
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             return obj("params", params.toString(), "tradeOrderId", s(o, "orderId"));
+        });
+        s.route("GET", "/pay/wap/{orderId}", false, r -> {
+            JsonObject o = r.t("payOrders").first("orderId", r.v(0));
+            if (o == null) throw fail("订单不存在");
+            String page = "<html><body><h3>支付宝支付</h3><p>订单 " + s(o, "orderId") + "，金额 ¥" + s(o, "amount") + "</p><p>"
+                    + ("0".equals(s(o, "status")) ? "未支付" : "已支付") + "</p></body></html>";
+            return new StubServer.Raw(200, "text/html;charset=UTF-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         s.post("/xpay/order/createPayOrder", r -> {
             List<String> ids = new ArrayList<>();
@@ -74,7 +83,7 @@ final class PayApi {
             JsonObject b = r.json(), u = r.user();
             JsonObject c = r.t("communities").need(r.v(0));
             if (Table.d(b, "amount") <= 0) throw fail("请输入充值金额");
-            JsonObject p = plan(r, "recharge", s(u, "username"), s(c, "id"), null, r.uid, null, "停车账户充值", "recharge", Table.d(b, "amount"));
+            JsonObject p = plan(r, "recharge", s(u, "username"), s(c, "id"), null, r.uid, null, "停车账户充值", "2", Table.d(b, "amount"));
             p.addProperty("unionId", s(u, "username"));
             return toPay(p);
         });

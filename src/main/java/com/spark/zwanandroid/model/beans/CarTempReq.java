@@ -11,6 +11,8 @@ public class CarTempReq implements Serializable {
     private String purposeType;// 来访目的
     private String content;// 说明
     private String applyTime;// 申请时间
+    private String num;// 申请数量
+    private String communityId;// 小区
 
     public String getCarNo() {
         return carNo;
@@ -42,5 +44,21 @@ public class CarTempReq implements Serializable {
 
     public void setApplyTime(String applyTime) {
         this.applyTime = applyTime;
+    }
+
+    public String getNum() {
+        return num;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
+    }
+
+    public String getCommunityId() {
+        return communityId;
+    }
+
+    public void setCommunityId(String communityId) {
+        this.communityId = communityId;
     }
 }

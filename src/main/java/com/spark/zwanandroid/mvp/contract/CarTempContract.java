@@ -19,6 +19,8 @@ public class CarTempContract {
         void addCarWhite(CarWhiteReq carWhiteReq);
         //车位申请
         void addRepair(SaveRepairReq repair);
+        //进门条申请
+        void addCarTemp(CarTempReq carTempReq);
     }
 
     public interface View extends BaseView {

@@ -3,6 +3,7 @@ package com.spark.zwanandroid.mvp.contract;
 import com.spark.zwanandroid.base.BaseView;
 import com.spark.zwanandroid.base.presenter.AbstractPresenter;
 import com.spark.zwanandroid.model.beans.JH_Version;
+import com.spark.zwanandroid.model.beans.OpenDoorParam;
 import com.spark.zwanandroid.model.beans.door.CommonDoorKTBean;
 
 import java.util.List;
@@ -29,6 +30,7 @@ public class CheckVersionContract {
          */
         void getUserPermission(String communityId, String roomCode);   // 获取用户钥匙权限
         void getDoorInfo(String id);    //获取门禁信息详情
+        void getBTOpenDoorData(String phone);    //获取蓝牙开门参数
     }
 
     public interface View extends BaseView {
@@ -44,5 +46,7 @@ public class CheckVersionContract {
         void openDoor(CommonDoorKTBean commonDoorKTBean);
 
         void openNewDoor(String data);
+
+        void openBleDoor(OpenDoorParam param);
     }
 }

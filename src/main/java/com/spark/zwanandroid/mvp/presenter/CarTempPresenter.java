@@ -95,6 +95,24 @@ public class CarTempPresenter extends BasePresenter<CarTempContract.View> implem
                         }));
     }
     /**
+     * 进门条申请
+     */
+    @Override
+    public void addCarTemp(CarTempReq req) {
+        addSubscribe(
+                mDataManager.addCarTemp(req)
+                        .compose(RxUtils.rxScheduler())
+                        .compose(RxUtils.handleEvent())
+                        .filter(s -> mView != null)
+                        .subscribeWith(new BaseObserver<Boolean>(mView) {
+                            @Override
+                            public void onNext(Boolean result) {
+                                mView.showSuccess();
+                            }
+                        }));
+    }
+
+    /**
      * 报修
      */
     @Override

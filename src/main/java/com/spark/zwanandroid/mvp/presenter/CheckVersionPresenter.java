@@ -8,6 +8,7 @@ import com.spark.zwanandroid.base.App;
 import com.spark.zwanandroid.base.presenter.BasePresenter;
 import com.spark.zwanandroid.model.DataManager;
 import com.spark.zwanandroid.model.beans.JH_Version;
+import com.spark.zwanandroid.model.beans.OpenDoorParam;
 import com.spark.zwanandroid.model.beans.UserPermissionResp;
 import com.spark.zwanandroid.model.beans.common.CommonPagedDataBean;
 import com.spark.zwanandroid.model.beans.door.BJDoorKTBean;
@@ -173,6 +174,21 @@ public class CheckVersionPresenter extends BasePresenter<CheckVersionContract.Vi
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                    }
+                }));
+    }
+
+    @Override
+    public void getBTOpenDoorData(String phone) {
+        // The BLE door parameters of this user: the door addresses, card and key for the opener.
+        addSubscribe(mDataManager.getDoorInfo(phone)
+                .compose(RxUtils.rxScheduler())
+                .compose(RxUtils.handleEvent())
+                .filter(s -> mView != null)
+                .subscribeWith(new BaseObserver<OpenDoorParam>(mView) {
+                    @Override
+                    public void onNext(OpenDoorParam param) {
+                        mView.openBleDoor(param);
                     }
                 }));
     }

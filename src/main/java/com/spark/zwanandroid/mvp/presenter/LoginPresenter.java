@@ -99,8 +99,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
             addSubscribe(mDataManager.getUserTypeFromWeChat(loginBean).compose(RxUtils.rxScheduler()).compose(RxUtils.handleEvent())
                     .filter(s -> mView != null)
                     .subscribeWith(new BaseObserver<List<BaseLoginBean>>(mView) {
+                        private boolean bound;
+
                         @Override
                         public void onNext(List<BaseLoginBean> baseLoginBeanList) {
+                            bound = baseLoginBeanList != null;
                             // 未绑定微信的账号需要先绑定
                             if (baseLoginBeanList == null) {
                                 mView.toBindWeChat();
@@ -124,7 +127,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         public void onComplete() {
                             super.onComplete();
                             mView.hideLoadingDialog();
-                            mView.toBindWeChat();
+                            if (!bound) {
+                                mView.toBindWeChat();
+                            }
                         }
                     })
             );
@@ -290,7 +295,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     @Override
                     public void onNext(UserInfoSingleRespBean listData) {
                         mView.showUserInfo(listData);
-                        mView.loginSucceed();
                     }
 
                     @Override
@@ -317,7 +321,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     @Override
                     public void onNext(UserInfoSingleRespBean listData) {
                         mView.showUserInfo(listData);
-                        mView.loginSucceed(type);
                     }
 
                     @Override

@@ -34,14 +34,11 @@ public class SetPwdPresenter extends BasePresenter<SetPwdContract.View>
 
                     @Override
                     public void onNext(RegisterUserBean registerUserBean) {
-
-                        mView.registerSuccess();
                     }
 
                     @Override
                     public void onComplete() {
-                        // Completion also reports success, so a request that completes without
-                        // emitting still counts as registered.
+                        // Success is reported once, on completion, with or without an emitted value.
                         super.onComplete();
 
                         mView.registerSuccess();
@@ -60,7 +57,6 @@ public class SetPwdPresenter extends BasePresenter<SetPwdContract.View>
 
                     @Override
                     public void onNext(String s) {
-                        mView.changePwdSuccess();
                     }
 
                     @Override

@@ -71,6 +71,7 @@ public class ChargePayActivity extends BaseActivity<ChargePayPresenter> implemen
         if (mSimID == null || TextUtils.isEmpty(mSimID)) {
             ToastUtils.showToast("充电桩信息获取失败，请重试");
             finish();
+            return;
         }
         mPresenter.getChargeDeviceDetail(mSimID);
 

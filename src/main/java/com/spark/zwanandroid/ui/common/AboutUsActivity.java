@@ -12,6 +12,7 @@ import com.spark.zwanandroid.BuildConfig;
 import com.spark.zwanandroid.R;
 import com.spark.zwanandroid.base.activity.BaseActivity;
 import com.spark.zwanandroid.model.beans.JH_Version;
+import com.spark.zwanandroid.model.beans.OpenDoorParam;
 import com.spark.zwanandroid.model.beans.door.CommonDoorKTBean;
 import com.spark.zwanandroid.mvp.contract.CheckVersionContract;
 import com.spark.zwanandroid.mvp.presenter.CheckVersionPresenter;
@@ -94,6 +95,11 @@ public class AboutUsActivity extends BaseActivity<CheckVersionPresenter> impleme
 
     @Override
     public void openNewDoor(String data) {
+
+    }
+
+    @Override
+    public void openBleDoor(OpenDoorParam param) {
 
     }
 

@@ -294,6 +294,12 @@ public class AddCarActivity extends BaseActivity<CarPresenter> implements CarCon
             return;
         }
 
+        // "变更车辆": the car goes onto one of the user's parking contracts, picked first
+        if (cbChange.isChecked() && TextUtils.isEmpty(mContractID)) {
+            mPresenter.getCarContract();
+            return;
+        }
+
         // The placeholder is taken out so it is not counted as a file.
         if (selectFiles.contains(emptyFileInfo)) {
             selectFiles.remove(emptyFileInfo);
@@ -325,6 +331,7 @@ public class AddCarActivity extends BaseActivity<CarPresenter> implements CarCon
         }
 
         // Starts the upload chain; showImaPath continues it and commits after the last file.
+        uploading.clear();
         mPresenter.uploadImg(localPath.get(0), null);
     }
 
@@ -357,6 +364,7 @@ public class AddCarActivity extends BaseActivity<CarPresenter> implements CarCon
         carEntity.setDriverLicense("0");
         carEntity.setCommunityId(UserInfoUtil.getInstance().getCommunityId());
         carEntity.setChangeFlag("1");
+        carEntity.setCarContractId(mContractID);
         if (mCarEntity == null) {
             mPresenter.addCar(carEntity);
         } else {
@@ -475,7 +483,8 @@ public class AddCarActivity extends BaseActivity<CarPresenter> implements CarCon
 
     @Override
     public void getCarContractSuccess(List<CarContractRespBean> respBeans) {
-
+        mContractList = respBeans;
+        showCarContractSelect();
     }
 
     @Override

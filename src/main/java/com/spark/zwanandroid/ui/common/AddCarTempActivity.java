@@ -18,7 +18,6 @@ import com.spark.zwanandroid.R;
 import com.spark.zwanandroid.base.activity.BaseActivity;
 import com.spark.zwanandroid.model.beans.CarTempReq;
 import com.spark.zwanandroid.model.beans.Page;
-import com.spark.zwanandroid.model.beans.SaveRepairReq;
 import com.spark.zwanandroid.mvp.contract.CarTempContract;
 import com.spark.zwanandroid.mvp.presenter.CarTempPresenter;
 import com.spark.zwanandroid.utils.DateUtils;
@@ -26,8 +25,8 @@ import com.spark.zwanandroid.utils.ToastUtils;
 import com.spark.zwanandroid.utils.UserInfoUtil;
 
 /**
- * Form for a temporary vehicle entry request. It is sent through the presenter as a SaveRepairReq,
- * and the vehicle details travel inside the repair content text.
+ * Form for a temporary vehicle entry request (entry pass), sent through the presenter as a
+ * CarTempReq.
  */
 public class AddCarTempActivity extends BaseActivity<CarTempPresenter> implements CarTempContract.View {
     @BindView(R.id.title_bar_title)
@@ -107,15 +106,15 @@ public class AddCarTempActivity extends BaseActivity<CarTempPresenter> implement
                 doApply();
                 break;
             case R.id.rbType1:
-                // type stays null until one of the three purpose buttons is clicked. doApply will
-                // not send while it is empty.
-                type = "搬家";
+                // type (purpose code 1 搬家, 2 送货, 3 特需) stays null until one of the three
+                // purpose buttons is clicked. doApply will not send while it is empty.
+                type = "1";
                 break;
             case R.id.rbType2:
-                type = "送货";
+                type = "2";
                 break;
             case R.id.rbType3:
-                type = "特需";
+                type = "3";
                 break;
             default:
                 break;
@@ -124,7 +123,7 @@ public class AddCarTempActivity extends BaseActivity<CarTempPresenter> implement
 
     /**
      * The checks run in order: date, count, plate, then purpose. The first missing value shows a
-     * toast and nothing is sent. Content is optional and is appended even when empty.
+     * toast and nothing is sent. Content is optional and is sent even when empty.
      */
     private void doApply() {
         String time = tvApplyTime.getText().toString().trim();
@@ -148,20 +147,15 @@ public class AddCarTempActivity extends BaseActivity<CarTempPresenter> implement
             return;
         }
 
-        // Example: num "2", carCode "A123", type "送货" and empty content give
-        // "来访车辆：2辆；车牌号：A123；来访目的：送货；来访事由：".
-        String goods = "来访车辆：" + num + "辆；车牌号：" + carCode + "；来访目的：" + type + "；来访事由：" + content;
-        SaveRepairReq req = new SaveRepairReq();
-        req.setGuaranteeName(UserInfoUtil.getInstance().getNickName());
-        req.setGuaranteeTel(UserInfoUtil.getInstance().getUserPhone());
-        req.setRoomId(UserInfoUtil.getInstance().getRoomId());
-        req.setRoomNum(UserInfoUtil.getInstance().getSelectRoom().getName());
+        // The pass goes to the entry-pass list (CarTempListActivity reads it back per community).
+        CarTempReq req = new CarTempReq();
         req.setCommunityId(UserInfoUtil.getInstance().getCommunityId());
-        req.setSubscribeTime(time);
-        req.setRepairSource(1);
-        req.setRepairContent(goods);
-        req.setRepairStatus("1");
-        mPresenter.addRepair(req);
+        req.setApplyTime(time);
+        req.setNum(num);
+        req.setCarNo(carCode);
+        req.setPurposeType(type);
+        req.setContent(content);
+        mPresenter.addCarTemp(req);
     }
 
     /**

@@ -134,10 +134,9 @@ public class AddCarWhiteActivity extends BaseActivity<CarTempPresenter> implemen
         req.setCarNo(carNum);
         req.setCarBrand(carBrand);
         req.setCarColor(carColor);
-        // The request covers only the rest of the current day: from the current time up to
-        // 23:59:59 on the current date.
-        req.setStartTime(TimeKTUtil.Companion.getCurrentTimeStr());
-        req.setEndTime(TimeKTUtil.Companion.getCurrentDateStr()+" 23:59:59");
+        // The picked times; without a pick the entry runs from now up to 23:59:59 today.
+        req.setStartTime(TextUtils.isEmpty(startTime) ? TimeKTUtil.Companion.getCurrentTimeStr() : startTime);
+        req.setEndTime(TextUtils.isEmpty(endTime) ? TimeKTUtil.Companion.getCurrentDateStr()+" 23:59:59" : endTime);
         req.setRemark(remark);
         // type and dataType are sent as the fixed string "1".
         req.setType("1");

@@ -128,6 +128,9 @@ public class DjfFragment extends BaseFragment<DjfPresenter> implements DjfContra
                 // single type.
                 mPresenter.reqWXPay(mSum, mPayOrderIDList, mPayType);
                 break;
+            case R.id.ivCheck:
+                checkAll();
+                break;
         }
     }
 
@@ -136,6 +139,8 @@ public class DjfFragment extends BaseFragment<DjfPresenter> implements DjfContra
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             startArticleDetailPager(view, position);
         });
+        // The row's own tick (registered as a child-click view) toggles the row like a row tap.
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> startArticleDetailPager(view, position));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setHasFixedSize(true);

@@ -162,9 +162,8 @@ public class VisitorApplyActivity extends BaseActivity<VisitorApplyPresenter> im
     }
 
     /**
-     * Deletes only after confirmation. The position is used as an index into selectMedias,
-     * selectFiles and the adapter, so all three are expected to hold the same images in the same
-     * order.
+     * Deletes only after confirmation. The position is used as an index into selectFiles and the
+     * adapter; the picked media entry with the same path is dropped too.
      */
     private void removeItem(int position) {
         MaterialDialog materialDialog = new MaterialDialog.Builder(VisitorApplyActivity.this)
@@ -177,8 +176,13 @@ public class VisitorApplyActivity extends BaseActivity<VisitorApplyPresenter> im
                 .positiveText("确认")
                 .onPositive((dialog, which) -> {
 
-                    selectMedias.remove(position);
-                    selectFiles.remove(position);
+                    // the picked media go with their file by path, as the two lists need not line up
+                    FileInfo removed = selectFiles.remove(position);
+                    for (int i = selectMedias.size() - 1; i >= 0; i--) {
+                        if (TextUtils.equals(removed.getFilePath(), PictureSelectUtil.getPath(selectMedias.get(i)))) {
+                            selectMedias.remove(i);
+                        }
+                    }
                     attachmentAdapter.remove(position);
                     // With nine images the add tile is dropped (see onActivityResult), so a delete
                     // brings it back at the end.
@@ -302,6 +306,7 @@ public class VisitorApplyActivity extends BaseActivity<VisitorApplyPresenter> im
         mVisitorApply.setVisitorCard(comeIdcard);
         mVisitorApply.setVisitType(visitType);
         mVisitorApply.setVisitorReason(content);
+        mVisitorApply.setIntoTime(tvComeTime.getText().toString());
         mVisitorApply.setRoomId(roomBean.getValue());
         mVisitorApply.setRoomNum(roomBean.getLabel());
         mVisitorApply.setOwnerName(UserInfoUtil.getInstance().getNickName());

@@ -182,8 +182,9 @@ public class FactoryDebugActivity extends AppCompatActivity {
                         return;
                     }
                     // The shared mail settings are rewritten before every send.
+                    // The SMTP relay comes from the settings app.smtp.host / app.smtp.port (system properties).
                     SendMailUtil.getInstance().initConfigure(
-                            "smtp.163.com", 25, "log-sender@mail.example",
+                            System.getProperty("app.smtp.host", "smtp.163.com"), Integer.getInteger("app.smtp.port", 25), "log-sender@mail.example",
                             "YOUR_SMTP_PASSWORD");
                     SendMailUtil.getInstance().sendEmail(zipName + "_" + "示例应用_闪退日志", content, fileList, toMail);
                     EventBus.getDefault().post(new MessageEvent(1234567));
@@ -219,8 +220,9 @@ public class FactoryDebugActivity extends AppCompatActivity {
                         EventBus.getDefault().post(new MessageEvent(12345));
                         return;
                     }
+                    // The SMTP relay comes from the settings app.smtp.host / app.smtp.port (system properties).
                     SendMailUtil.getInstance().initConfigure(
-                            "smtp.163.com", 25, "log-sender@mail.example",
+                            System.getProperty("app.smtp.host", "smtp.163.com"), Integer.getInteger("app.smtp.port", 25), "log-sender@mail.example",
                             "YOUR_SMTP_PASSWORD");
                     SendMailUtil.getInstance().sendEmail(zipName + "_" + "示例应用_闪退日志", content, fileList, toMail);
                     EventBus.getDefault().post(new MessageEvent(1234567));

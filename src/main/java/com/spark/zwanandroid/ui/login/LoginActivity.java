@@ -254,7 +254,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 // 选择用户所在的公司
                 List<UserTypeInfo> userTypeInfos1 = new ArrayList<>();
                 userTypeInfos1.add(userTypeInfo);
-                SelectPropertyActivity.goToPage(this, userTypeInfos1, "1", "0");
+                SelectPropertyActivity.goToPage(this, userTypeInfos1, userTypeInfo.getUserType(), "0");
                 return;
             }
             CompoundUserInfo userInfo = list.get(0);

@@ -106,7 +106,7 @@ public class AddMemberActivity extends BaseActivity<MemberPresenter> implements 
     @Override
     protected void initView() {
         // The room must carry a non-empty id. finish() does not return, so the setup below still
-        // runs even when the room is missing.
+        // runs even when the room is missing; initEvent then stops.
         mRoomBean = (InfoBean) getIntent().getSerializableExtra("roomBean");
         if (null == mRoomBean || null == mRoomBean.getId() || TextUtils.isEmpty(mRoomBean.getId())) {
             ToastUtils.showToast("\u623f\u95f4\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
@@ -147,6 +147,9 @@ public class AddMemberActivity extends BaseActivity<MemberPresenter> implements 
 
     @Override
     protected void initEvent() {
+        if (isFinishing()) {
+            return;
+        }
         // Detail mode loads the member, and getDetail then requests the dictionaries. Add mode
         // requests them here straight away.
         if (type.equals("detail")) {

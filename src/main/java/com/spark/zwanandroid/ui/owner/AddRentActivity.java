@@ -217,6 +217,7 @@ public class AddRentActivity extends BaseActivity<RentPresenter> implements Rent
                     localMediaList.addAll(result);
                     mAdapter.setList(localMediaList);
                     mAdapter.notifyDataSetChanged();
+                    uploadImg();
                 }
 
             });
@@ -244,6 +245,8 @@ public class AddRentActivity extends BaseActivity<RentPresenter> implements Rent
                 continue;
             }
             mPresenter.uploadImg(media.getCompressPath());
+            // uploaded now, so a later pick that keeps it does not send it again
+            media.setChooseModel(10);
         }
     }
 
@@ -318,6 +321,7 @@ public class AddRentActivity extends BaseActivity<RentPresenter> implements Rent
             tvAgree.setVisibility("0".equals(status) ? View.VISIBLE : View.GONE);
             tvRefuse.setVisibility("0".equals(status) ? View.VISIBLE : View.GONE);
             tvUpdate.setVisibility("0".equals(status) ? View.GONE : View.VISIBLE);
+            tvDelete.setVisibility("0".equals(status) ? View.GONE : View.VISIBLE);
             tvAll.setVisibility(View.VISIBLE);
         }
         // Existing permissions are loaded only after a review decision and only when at least one

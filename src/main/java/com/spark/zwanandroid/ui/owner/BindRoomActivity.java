@@ -70,7 +70,11 @@ public class BindRoomActivity extends BaseActivity<RoomPresenter> implements Roo
                             for (LocalMedia localMedia : result) {
                                 pathList.add(localMedia.getCompressPath());
                             }
-                            mPresenter.uploadImg(pathList.get(0));
+                            // every picked photo is uploaded again, since the result holds the whole selection
+                            fileList.clear();
+                            for (String path : pathList) {
+                                mPresenter.uploadImg(path);
+                            }
                             // The picker starts from the grid's current items, so its result
                             // replaces the grid contents instead of being appended.
                             mAdapter.setList(result);
@@ -210,6 +214,7 @@ public class BindRoomActivity extends BaseActivity<RoomPresenter> implements Roo
                 List<Owner> ownerList = new ArrayList();
                 Owner owner = new Owner();
                 owner.setId("");
+                ownerList.add(owner);
                 contractOwner.setRoomId(roomId);
                 // The dates are sent exactly as the picker formatted them into the text views.
                 contractOwner.setStartDate(tvBeginDt.getText().toString());

@@ -172,9 +172,9 @@ public class SelectRoomActivity extends BaseActivity<CommunityPresenter> impleme
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Runs only when a KeyEvent comes with action 0 or 3; otherwise the action is
-                // ignored.
-                if ((actionId == 0 || actionId == 3) && event != null) {
+                // Runs for the keyboard's search action (3, which comes without a KeyEvent) and for
+                // the Enter key (0 with its KeyEvent); other actions are ignored.
+                if (actionId == 3 || (actionId == 0 && event != null)) {
                     //点击搜索要执行的方法
                     if (StringUtils.isEmpty(etSearch.getText().toString())) {
                         ToastUtils.showToast("请输入搜索内容");

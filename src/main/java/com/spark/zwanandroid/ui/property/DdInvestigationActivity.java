@@ -271,6 +271,7 @@ public class DdInvestigationActivity extends BaseActivity<DoWorkPresenter> imple
         // A fresh list on each submit. Uploads run one after another, starting at index 0, and
         // showImaPath chains the rest.
         uploadPath = new ArrayList<>();
+        amountList = llAmount.getVisibility() == View.VISIBLE ? new ArrayList<>(amountAdapter.getData()) : new ArrayList<>();
         showLoadingDialog();
         mPresenter.uploadImg(selectFiles.get(0).getFilePath());
     }

@@ -77,6 +77,7 @@ public class DecorateInspectionFeedbackActivity extends BaseActivity<DecorateIns
         if (mBean == null) {
             ToastUtils.showToast("任务信息获取失败，请重新打开");
             finish();
+            return;
         }
         if (type == 1) {
             titleBarTitle.setText("完成");

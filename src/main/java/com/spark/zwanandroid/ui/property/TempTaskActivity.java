@@ -284,7 +284,7 @@ public class TempTaskActivity extends BaseActivity<DoWorkPresenter> implements D
 
     @Override
     public void showDetail(WorkBean workBean) {
-        etContent.setText(mWorkBean.getJobContent());
+        etContent.setText(workBean.getRemarkPeople());
         newList = new ArrayList<>();
         if (workBean.getPicturePath() != null && workBean.getPicturePath().size() > 0) {
             // For a completed task, the picker grid is replaced by a read-only grid of stored

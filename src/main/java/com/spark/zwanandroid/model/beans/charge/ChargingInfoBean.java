@@ -1,11 +1,24 @@
 package com.spark.zwanandroid.model.beans.charge;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
- * 充电信息
+ * 充电信息. Parcelable, because ChargingActivity reads it back with getParcelableExtra.
  */
-public class ChargingInfoBean implements Serializable {
+public class ChargingInfoBean implements Parcelable {
+
+    public static final Creator<ChargingInfoBean> CREATOR = new Creator<ChargingInfoBean>() {
+        @Override
+        public ChargingInfoBean createFromParcel(Parcel in) {
+            return new ChargingInfoBean(in.readString(), in.readString(), in.readString(), in.readString());
+        }
+
+        @Override
+        public ChargingInfoBean[] newArray(int size) {
+            return new ChargingInfoBean[size];
+        }
+    };
 
     public ChargingInfoBean(String estateName, String portName, String startTime, String amount) {
         this.estateName = estateName;
@@ -49,5 +62,18 @@ public class ChargingInfoBean implements Serializable {
 
     public void setAmount(String amount) {
         this.amount = amount;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(estateName);
+        dest.writeString(portName);
+        dest.writeString(startTime);
+        dest.writeString(amount);
     }
 }

@@ -1,6 +1,7 @@
 package com.spark.zwanandroid.model.http.helper;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.spark.zwanandroid.model.beans.OpenDoorParam;
 import com.spark.zwanandroid.model.beans.AdEntity;
 import com.spark.zwanandroid.model.beans.AddPersonReq;
 import com.spark.zwanandroid.model.beans.BannerData;
@@ -538,6 +539,11 @@ public class HttpHelper implements IHttpHelper {
     @Override
     public Observable<BaseResponse<String>> getDoorQrCode(String mobile, String communityId) {
         return mApis.getDoorQrCode(mobile, communityId);
+    }
+
+    @Override
+    public Observable<BaseResponse<OpenDoorParam>> getDoorInfo(String mobile) {
+        return mApis.getDoorInfo(mobile);
     }
 
     @Override

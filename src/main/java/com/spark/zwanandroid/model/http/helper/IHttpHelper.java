@@ -1,5 +1,6 @@
 package com.spark.zwanandroid.model.http.helper;
 
+import com.spark.zwanandroid.model.beans.OpenDoorParam;
 import com.spark.zwanandroid.model.beans.AdEntity;
 import com.spark.zwanandroid.model.beans.AddPersonReq;
 import com.spark.zwanandroid.model.beans.BannerData;
@@ -556,6 +557,9 @@ public interface IHttpHelper {
      * The QR code for one room and door pair comes back as a String payload.
      */
     Observable<BaseResponse<String>> getDoorQrCode(String roomId,String doorId);
+
+    //获取第三方设备开门参数（蓝牙开门）
+    Observable<BaseResponse<OpenDoorParam>> getDoorInfo(String mobile);
 
     /**
      * 根据变更表内的信息列表
