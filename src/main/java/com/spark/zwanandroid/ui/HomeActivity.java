@@ -1,6 +1,7 @@
 package com.spark.zwanandroid.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -12,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -341,10 +344,28 @@ public class HomeActivity extends BaseActivity<CheckVersionPresenter> implements
 
     @Override
     public void openDoor(CommonDoorKTBean commonDoorKTBean) {
+        // Beijing doors carry a person id, Fujian doors a type (see CheckVersionPresenter)
+        if (commonDoorKTBean.getType() == null) {
+            mPresenter.bjOpenDoor(commonDoorKTBean.getDoorId(), commonDoorKTBean.getPersonId());
+        } else {
+            mPresenter.fjjyOpenDoor(commonDoorKTBean.getDoorId(), commonDoorKTBean.getType());
+        }
     }
 
     @Override
     public void showDoors(List<CommonDoorKTBean> mList) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_home_bj_doors);
+        ((TextView) dialog.findViewById(R.id.tvTitle)).setText("请选择门禁");
+        RecyclerView rv = dialog.findViewById(R.id.rv);
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        HomeBJDoorsListAdapter adapter = new HomeBJDoorsListAdapter(new ArrayList<>(mList));
+        adapter.setOnItemClickListener((a, view, position) -> {
+            dialog.dismiss();
+            openDoor(adapter.getItem(position));
+        });
+        rv.setAdapter(adapter);
+        dialog.show();
     }
 
     @Override
@@ -354,6 +375,11 @@ public class HomeActivity extends BaseActivity<CheckVersionPresenter> implements
     /*开门*/
     private void openDoorBJ() {
         mPresenter.getDoorInfo(UserInfoUtil.getInstance().getUserPhone());
+    }
+
+    /*门禁列表：门禁二维码弹窗的“门禁列表”*/
+    public void openDoorList() {
+        mPresenter.bjGetDoors();
     }
 
     /*蓝牙开门：门禁二维码弹窗的“蓝牙开门”*/

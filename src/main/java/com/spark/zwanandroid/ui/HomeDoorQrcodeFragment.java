@@ -13,8 +13,9 @@ import com.spark.zwanandroid.R;
 
 /**
  * Shows the door-access code the server issued for this user as a QR image, to be held to the
- * door's reader. The text itself travels in the arguments. "蓝牙开门" opens a nearby door over BLE
- * instead (HomeActivity.openDoorBle).
+ * door's reader. The text itself travels in the arguments. Instead, "门禁列表" opens a door of the
+ * list remotely (HomeActivity.openDoorList) and "蓝牙开门" opens a nearby door over BLE
+ * (HomeActivity.openDoorBle).
  */
 public class HomeDoorQrcodeFragment extends DialogFragment {
     private static final String KEY_QRCODE = "qrcodeUrl";
@@ -44,6 +45,7 @@ public class HomeDoorQrcodeFragment extends DialogFragment {
         if (qrcode != null && !qrcode.isEmpty()) {
             ivCode.setImageBitmap(CodeUtils.createQRCode(qrcode, size));
         }
+        view.findViewById(R.id.tv_doors).setOnClickListener(v -> ((HomeActivity) requireActivity()).openDoorList());
         view.findViewById(R.id.tv_ble).setOnClickListener(v -> ((HomeActivity) requireActivity()).openDoorBle());
         view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
     }

@@ -167,7 +167,7 @@ public class BluetoothManager {
 
 
     /**
-     * Starts a new attempt. It resets the batch count, the connect flag and isOpening, and arms
+     * Starts a new attempt. It resets the batch count, the scan lists, the connect flag and isOpening, and arms
      * the overall 1005 timeout before scanning. A null options argument means the Builder
      * defaults.
      */
@@ -177,6 +177,9 @@ public class BluetoothManager {
 
         this.options = operatorOptions;
         scanTimes = 0;
+        // devices seen in an earlier attempt are not offered again
+        scanList.clear();
+        receiveScanList.clear();
         isConnectSuccess = false;
         isOpening.set(false);
         mStartScanTime = System.currentTimeMillis();//mark开始扫描时间

@@ -197,7 +197,8 @@ public abstract class BaseActivity<P extends AbstractPresenter> extends AppCompa
     @Override
     public void hideLoadingDialog() {
         try {
-            if (mLoadingDialog != null && mLoadingDialog.isAdded()) {
+            // Also before its show transaction has run, so a hide right after a show takes.
+            if (mLoadingDialog != null) {
                 mLoadingDialog.dismiss();
             }
         } catch (Exception e) {

@@ -15,7 +15,7 @@ public class FileInfo implements Serializable {
     }
 
     private int type;
-    private String filePath;
+    private String filePath = "";// 添加按钮没有路径
 
     public int getType() {
         return type;

@@ -72,6 +72,6 @@ public class BxContract {
         //获取工单费用详细
         void showPayInfo(String[] url);
         //获取工单评价
-        void showRepairEvaluate(List<RepairPayRequestBean> list);
+        void showRepairEvaluate(List<RepairHistoryRespBean> list);
     }
 }

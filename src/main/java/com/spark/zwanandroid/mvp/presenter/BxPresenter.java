@@ -222,9 +222,7 @@ public class BxPresenter extends BasePresenter<BxContract.View> implements BxCon
                 .subscribeWith(new BaseObserver<List<RepairHistoryRespBean>>(mView) {
                     @Override
                     public void onNext(List<RepairHistoryRespBean> his) {
-                        // Evaluation results reuse showRepairHistory, so the view receives both
-                        // kinds of result through one callback.
-                        mView.showRepairHistory(his);
+                        mView.showRepairEvaluate(his);
                     }
 
                     @Override

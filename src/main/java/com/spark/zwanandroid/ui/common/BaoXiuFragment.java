@@ -226,7 +226,7 @@ public class BaoXiuFragment extends BaseFragment<BxPresenter> implements BxContr
     }
 
     @Override
-    public void showRepairEvaluate(List<RepairPayRequestBean> evaRepairIds) {
+    public void showRepairEvaluate(List<RepairHistoryRespBean> evaRepairIds) {
 
     }
 

@@ -49,7 +49,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
      */
     private List<String> uploadFileList = new ArrayList<>();
     /**
-     * Local compressed paths of picked images, appended on every pick result.
+     * Local compressed paths of picked images, replaced by every pick result.
      */
     private final List<String> fileList = new ArrayList<>();
 
@@ -131,6 +131,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 PictureSelectUtil.select(mActivity, mAdapter.getData(), 6, new PictureSelectUtil.OnSelectListener() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
+                        // The picker starts from the current grid, so its result is the whole
+                        // selection.
+                        fileList.clear();
                         for (LocalMedia media : result) {
                             fileList.add(media.getCompressPath());
                         }
@@ -169,6 +172,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         // Blank or whitespace-only text stops the submit and moves focus to the field.
         if (TextUtils.isEmpty(etContent.getText().toString().trim())) {
             ToastUtils.showToast("请填写反馈内容");
+            hideLoadingDialog();
             etContent.requestFocus();
             return;
         }

@@ -376,7 +376,7 @@ public class AddBxActivity extends BaseActivity<BxPresenter> implements BxContra
     }
 
     @Override
-    public void showRepairEvaluate(List<RepairPayRequestBean> list) {
+    public void showRepairEvaluate(List<RepairHistoryRespBean> list) {
 
     }
 

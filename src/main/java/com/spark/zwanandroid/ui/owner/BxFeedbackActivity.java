@@ -165,7 +165,7 @@ public class BxFeedbackActivity extends BaseActivity<BxPresenter> implements BxC
     }
 
     @Override
-    public void showRepairEvaluate(List<RepairPayRequestBean> list) {
+    public void showRepairEvaluate(List<RepairHistoryRespBean> list) {
 
     }
 

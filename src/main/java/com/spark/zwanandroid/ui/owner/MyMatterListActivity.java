@@ -44,7 +44,7 @@ public class MyMatterListActivity extends BaseActivity {
 
 
     /**
-     * Tab order is fixed by initEvent: position 0 is 报事 and position 1 is 装修, and the tab count
+     * Tab order is fixed by initEvent: position 0 is 报事, 1 is 装修 and 2 is 投诉, and the tab count
      * follows mProjectTreeData's size.
      */
     @BindView(R.id.tablayout)
@@ -103,6 +103,11 @@ public class MyMatterListActivity extends BaseActivity {
         jzHead.setId(1);
         jzHead.setName("装修");
         mProjectTreeData.add(jzHead);
+
+        NoticeTreeData tsHead = new NoticeTreeData();
+        tsHead.setId(2);
+        tsHead.setName("投诉");
+        mProjectTreeData.add(tsHead);
 
         initViewPagerAndTabLayout();
     }

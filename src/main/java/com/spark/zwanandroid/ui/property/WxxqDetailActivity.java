@@ -272,7 +272,7 @@ public class WxxqDetailActivity extends BaseActivity<BxPresenter> implements BxC
     }
 
     @Override
-    public void showRepairEvaluate(List<RepairPayRequestBean> orderBeanList) {
+    public void showRepairEvaluate(List<RepairHistoryRespBean> orderBeanList) {
 
     }
 
