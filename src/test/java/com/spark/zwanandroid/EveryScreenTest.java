@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Every activity the manifest registers opens, signed in as the owner, without an exception. */
+/** Every activity of the app that the manifest registers opens, signed in as the owner, without an exception. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EveryScreenTest {
@@ -41,6 +41,9 @@ public class EveryScreenTest {
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         List<String> failures = new ArrayList<>();
         for (ActivityInfo info : activities) {
+            if (info.targetActivity != null || info.name.startsWith("com.luck.")) {
+                continue; // an alias opens its target; the picture picker's screens need its request
+            }
             Intent intent = new Intent().setClassName(info.packageName, info.name);
             putCallersExtras(intent, info.name.substring(info.name.lastIndexOf('.') + 1));
             try {

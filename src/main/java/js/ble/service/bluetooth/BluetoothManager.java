@@ -167,9 +167,9 @@ public class BluetoothManager {
 
 
     /**
-     * Starts a new attempt. It resets the batch count, the scan lists, the connect flag and isOpening, and arms
-     * the overall 1005 timeout before scanning. A null options argument means the Builder
-     * defaults.
+     * Starts a new attempt. It resets the batch count, the scan lists, the connect flag and
+     * isOpening, and arms the overall 1005 timeout before scanning. A null options argument means
+     * the Builder defaults.
      */
     public void scanBluetoothList(BluetoothOptions operatorOptions, final ScanResultListener onScanResultListener) {
 

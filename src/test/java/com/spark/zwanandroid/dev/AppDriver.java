@@ -51,7 +51,7 @@ public final class AppDriver {
     private int shots;
 
     /** Starts the stand-in server once for this JVM and points the app at it. */
-    public static String startServer() throws java.io.IOException {
+    public static String startServer() throws Exception {
         return TestServer.start();
     }
 

@@ -266,9 +266,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     //保存账号信息
     private void save(String loginName,String password,String token,boolean isSave) {
 
+        // Saved on the caller's thread: the token request that follows reads the password back.
         addSubscribe(Observable.just(loginName,password)
-                .subscribeOn(Schedulers.io())
-
                 .subscribe(s -> {
                     if (isSave) {
                         mDataManager.setLoginAccount(loginName);

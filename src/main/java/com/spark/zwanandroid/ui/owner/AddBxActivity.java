@@ -544,6 +544,8 @@ public class AddBxActivity extends BaseActivity<BxPresenter> implements BxContra
                     PictureSelectUtil.select(mActivity, mAdapter.getData(), 5, new PictureSelectUtil.OnSelectListener() {
                         @Override
                         public void onResult(List<LocalMedia> result) {
+                            // The picker returns the whole selection, the earlier picks included.
+                            fileList.clear();
                             for (LocalMedia localMedia : result) {
                                 // Each result is added to the compressed paths that will be
                                 // uploaded, while the grid shows the result list.

@@ -208,6 +208,8 @@ public class AddQuestionActivity extends BaseActivity<TsPresenter> implements Ts
           PictureSelectUtil.select(mActivity, mAdapter.getData(), 5, new PictureSelectUtil.OnSelectListener() {
             @Override
             public void onResult(List<LocalMedia> result) {
+              // The picker returns the whole selection, the earlier picks included.
+              fileList.clear();
               for (LocalMedia media : result) {
                 // The compressed path is what gets uploaded later in submit.
                 fileList.add(media.getCompressPath());

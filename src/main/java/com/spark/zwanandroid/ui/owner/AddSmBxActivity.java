@@ -221,6 +221,8 @@ public class AddSmBxActivity extends BaseActivity<SmBxPresenter>  implements SmB
                     PictureSelectUtil.select(mActivity, mAdapter.getData(), 5, new PictureSelectUtil.OnSelectListener() {
                         @Override
                         public void onResult(List<LocalMedia> result) {
+                            // The picker returns the whole selection, the earlier picks included.
+                            fileList.clear();
                             for (LocalMedia localMedia : result){
                                 fileList.add(localMedia.getCompressPath());
                             }
