@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallaren.property.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.spark.zwanandroid.base.App;
+import static com.spark.zwanandroid.dev.AppDriver.row;
+import static com.spark.zwanandroid.dev.AppDriver.text;
+
 import com.spark.zwanandroid.dev.AppDriver;
 import com.spark.zwanandroid.dev.TestServer;
 import com.spark.zwanandroid.stubserver.StubServer;
@@ -320,20 +323,6 @@ public class BillJobsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return sb.toString();
-    }
-
-    private static String text(AppDriver d, String id) {
-        return ((TextView) d.view(id)).getText().toString();
-    }
-
-    /** The newest row of a server table whose field has this value. */
-    private static JsonObject row(String table, String field, String value) {
-        JsonObject found = null;
-        for (JsonObject o : StubServer.current().table(table).values()) {
-            if (o.has(field) && !o.get(field).isJsonNull() && value.equals(o.get(field).getAsString())) found = o;
-        }
-        assertNotNull(table + " has no " + field + "=" + value, found);
-        return found;
     }
 
     /** Taps a view inside the row at pos of the bill list. */

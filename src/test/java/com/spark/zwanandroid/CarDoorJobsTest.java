@@ -27,6 +27,9 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import static com.spark.zwanandroid.dev.AppDriver.row;
+import static com.spark.zwanandroid.dev.AppDriver.text;
+
 import com.spark.zwanandroid.dev.AppDriver;
 import com.spark.zwanandroid.dev.TestServer;
 import com.spark.zwanandroid.stubserver.StubServer;
@@ -401,20 +404,6 @@ public class CarDoorJobsTest {
     private static AppDriver zhmj(AppDriver d) {
         d.tap("tv_fk").waitFor(ZhmjActivity.class, 3000);
         return d;
-    }
-
-    private static String text(AppDriver d, String id) {
-        return ((TextView) d.view(id)).getText().toString();
-    }
-
-    /** The newest row of a server table whose field has this value. */
-    private static JsonObject row(String table, String field, String value) {
-        JsonObject found = null;
-        for (JsonObject o : StubServer.current().table(table).values()) {
-            if (o.has(field) && !o.get(field).isJsonNull() && value.equals(o.get(field).getAsString())) found = o;
-        }
-        assertNotNull(table + " has no " + field + "=" + value, found);
-        return found;
     }
 
     /** Taps a view inside the row at pos of a list. */

@@ -65,12 +65,17 @@ public final class AppDriver {
         return start(new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
-    @SuppressWarnings("unchecked")
+    /** Opens a screen directly (not started by the one below, so no result goes back to it). */
     public AppDriver start(Intent intent) {
+        return open(intent, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private AppDriver open(Intent intent, Intent requestIntent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-            stack.push(new Screen(c, intent));
+            stack.push(new Screen(c, requestIntent));
             announce();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -123,8 +128,9 @@ public final class AppDriver {
                 ShadowActivity shadow = shadowOf(done.controller.get());
                 done.controller.pause().stop().destroy();
                 if (!stack.isEmpty()) {
-                    Activity below = current();
-                    shadowOf(below).receiveResult(done.requestIntent, shadow.getResultCode(), shadow.getResultIntent());
+                    if (done.requestIntent != null) {
+                        shadowOf(current()).receiveResult(done.requestIntent, shadow.getResultCode(), shadow.getResultIntent());
+                    }
                     stack.peek().controller.restart().resume();
                     announce();
                 }
@@ -141,7 +147,7 @@ public final class AppDriver {
                 if (!stack.isEmpty() && !current().isFinishing()) {
                     stack.peek().controller.pause().stop();
                 }
-                start(next);
+                open(next, next);
                 changed = true;
             }
         }
@@ -189,6 +195,21 @@ public final class AppDriver {
         holder.itemView.performClick();
         settle(300);
         return this;
+    }
+
+    /** The text of the TextView with the given id on the current screen. */
+    public static String text(AppDriver d, String id) {
+        return ((TextView) d.view(id)).getText().toString();
+    }
+
+    /** The newest row of a stand-in server table whose field has this value. */
+    public static com.google.gson.JsonObject row(String table, String field, String value) {
+        com.google.gson.JsonObject found = null;
+        for (com.google.gson.JsonObject o : com.spark.zwanandroid.stubserver.StubServer.current().table(table).values()) {
+            if (o.has(field) && !o.get(field).isJsonNull() && value.equals(o.get(field).getAsString())) found = o;
+        }
+        org.junit.Assert.assertNotNull(table + " has no " + field + "=" + value, found);
+        return found;
     }
 
     /** The text of the latest toast, or null. */
