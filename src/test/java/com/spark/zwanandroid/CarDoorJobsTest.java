@@ -1,37 +1,26 @@
 package com.spark.zwanandroid;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureCommonFragment;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import static com.spark.zwanandroid.dev.AppDriver.row;
 import static com.spark.zwanandroid.dev.AppDriver.text;
 
 import com.spark.zwanandroid.dev.AppDriver;
 import com.spark.zwanandroid.dev.TestServer;
+import com.spark.zwanandroid.stubdevice.BleDoor;
 import com.spark.zwanandroid.stubserver.StubServer;
 import com.spark.zwanandroid.ui.CheckActivity;
 import com.spark.zwanandroid.ui.HomeActivity;
@@ -55,17 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowBluetoothGatt;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.UUID;
 
-import javax.imageio.ImageIO;
 
 /** Jobs D: cars, visitors and doors, from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +73,7 @@ public class CarDoorJobsTest {
         d.tap("tv_addcar").waitFor(AddCarActivity.class, 3000);
         d.type("et_cph", "京C11111").type("et_cpp", "本田");
         addTile(d, "rvFile");
-        pick(d, png("l1", 0xff0000), png("l2", 0x00ff00));
+        d.pick(AppDriver.png("l1", 0xff0000), AppDriver.png("l2", 0x00ff00));
         d.tap("tv_submit").waitFor(CarListActivity.class, 5000);
         JsonObject car = row("cars", "carNo", "京C11111");
         String[] paths = car.get("carLicense").getAsString().split(",");
@@ -158,7 +138,7 @@ public class CarDoorJobsTest {
         d.tap("tv_addcar").waitFor(AddCarActivity.class, 3000);
         d.type("et_cph", "京E22222");
         addTile(d, "rvFile");
-        pick(d, png("c1", 0x0000ff));
+        d.pick(AppDriver.png("c1", 0x0000ff));
         d.tap("cbChange").tap("tv_submit").settle(500);
         assertTrue(d.describe(), d.describe().contains("月租车：B1-018-P1"));
         d.tapRow("rv", 0).waitFor(CarListActivity.class, 5000);
@@ -171,7 +151,7 @@ public class CarDoorJobsTest {
         AppDriver d = zhmj(signIn(OWNER));
         d.tap("tv_jmtsq").waitFor(AddCarTempActivity.class, 3000);
         d.tap("tv_apply_time");
-        tapText(d, "确定");
+        d.click("确定");
         d.type("et_num", "2").type("et_car_code", "京F33333").tap("rbType2").type("et_content", "送冰箱");
         d.tap("tv_apply").settle(800);
         assertEquals("申请成功", AppDriver.toast());
@@ -189,9 +169,9 @@ public class CarDoorJobsTest {
         d.tap("tv_jmtsq").waitFor(AddCarWhiteActivity.class, 3000);
         d.type("etPhone", "13900000002").type("etCarNum", "京G44444");
         d.tap("tvStartTime");
-        tapText(d, "确定");
+        d.click("确定");
         d.tap("tvEndTime");
-        tapText(d, "确定");
+        d.click("确定");
         String end = text(d, "tvEndTime");
         d.tap("tvAdd").settle(800);
         assertEquals("申请成功", AppDriver.toast());
@@ -258,12 +238,14 @@ public class CarDoorJobsTest {
         d.tap("tv_fksq").waitFor(VisitorApplyActivity.class, 3000);
         d.type("et_come_name", "王访客").type("et_come_tel", "13900000001").tap("rb_time_1");
         addTile(d, "rvFile");
-        pick(d, png("v1", 0xffff00), png("v2", 0x00ffff));
+        d.pick(AppDriver.png("v1", 0xffff00), AppDriver.png("v2", 0x00ffff));
         d.tap("bt_apply_pwd").waitFor(CarPwdActivity.class, 5000);
         JsonObject v = row("visitors", "visitorName", "王访客");
         assertEquals(2, v.getAsJsonArray("photoPaths").size());
         assertEquals(0, v.get("visitType").getAsInt());
         assertTrue(text(d, "tv_time_slot").startsWith("生效时间："));
+        d.back().waitFor(VisitorApplyActivity.class, 3000);
+        assertNull(d.describe(), d.dialog());
     }
 
     /** D16: the password is copied without the spaces, and "完成" closes the page after confirming. */
@@ -313,16 +295,15 @@ public class CarDoorJobsTest {
     @Test
     public void bleDoorOpens() throws Exception {
         AppDriver d = signIn(OWNER);
-        d.tap("lyDoor").settle(800);
-        Door door = new Door("AA:BB:CC:00:00:01", 0);
-        d.tap("tv_ble").settle(300);
-        door.advertise(d);
+        BleDoor door = new BleDoor("AA:BB:CC:00:00:01", 0);
+        d.beside(door).tap("lyDoor").settle(800);
+        d.tap("tv_ble").waitMs(3000);
         JsonObject card = StubServer.current().table("bleCards").values().iterator().next();
-        byte[] frame = door.open(d);
+        byte[] frame = door.request();
+        assertNotNull("the phone wrote nothing", frame);
         assertEquals((byte) 0xA5, frame[0]);
-        assertTrue(new String(frame, "ISO-8859-1").contains(card.get("key").getAsString() ) );
+        assertTrue(new String(frame, "ISO-8859-1").contains(card.get("key").getAsString()));
         assertTrue(new String(frame, "ISO-8859-1").contains(card.get("cardNo").getAsString()));
-        d.settle(500);
         assertEquals("开门成功", AppDriver.toast());
     }
 
@@ -330,12 +311,8 @@ public class CarDoorJobsTest {
     @Test
     public void bleDoorRefuses() throws Exception {
         AppDriver d = signIn(OWNER);
-        d.tap("lyDoor").settle(800);
-        Door door = new Door("AA:BB:CC:00:00:02", 1);
-        d.tap("tv_ble").settle(300);
-        door.advertise(d);
-        door.open(d);
-        d.settle(500);
+        d.beside(new BleDoor("AA:BB:CC:00:00:02", 1)).tap("lyDoor").settle(800);
+        d.tap("tv_ble").waitMs(3000);
         assertEquals("蓝牙开门失败（1002）", AppDriver.toast());
     }
 
@@ -349,7 +326,7 @@ public class CarDoorJobsTest {
         d.type("et_cph", "京A12345").tap("tv_submit");
         assertEquals("请上传行驶证、身份证及其他证明文件", AppDriver.toast());
         addTile(d, "rvFile");
-        pick(d, png("r1", 0x808080));
+        d.pick(AppDriver.png("r1", 0x808080));
         d.tap("tv_submit").settle(800);
         assertEquals("该车牌已登记", AppDriver.toast());
         d.type("et_cph", "京H66666").tap("tv_submit").waitFor(CarListActivity.class, 5000);
@@ -367,7 +344,7 @@ public class CarDoorJobsTest {
         assertEquals("请输入正确的手机号码", AppDriver.toast());
         d.type("et_come_tel", "");
         addTile(d, "rvFile");
-        pick(d, png("x1", 0x102030), png("x2", 0x304050));
+        d.pick(AppDriver.png("x1", 0x102030), AppDriver.png("x2", 0x304050));
         tapInRow(d, "rvFile", 0, R.id.ivDelete);
         d.tap("md_buttonDefaultPositive");
         d.tap("bt_apply_pwd").waitFor(CarPwdActivity.class, 5000);
@@ -408,129 +385,11 @@ public class CarDoorJobsTest {
 
     /** Taps a view inside the row at pos of a list. */
     private static void tapInRow(AppDriver d, String list, int pos, int id) {
-        RecyclerView rv = (RecyclerView) d.view(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
-        d.settle(300);
+        d.press(d.rowView(list, pos).findViewById(id));
     }
 
-    /** Taps the text view showing this text on the top dialog or screen. */
-    private static void tapText(AppDriver d, String text) {
-        View v = find(d.root(), text);
-        assertNotNull("no '" + text + "' on " + d.describe(), v);
-        v.performClick();
-        d.settle(300);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Taps the add tile of a picture grid. PictureSelector drops a start within 600 ms of the last one
-     * by SystemClock, whose fake time starts over in each test, so its last start is forgotten first.
-     */
+    /** Taps the add tile (the last) of a picture grid. */
     private static void addTile(AppDriver d, String grid) {
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         d.tapRow(grid, ((RecyclerView) d.view(grid)).getAdapter().getItemCount() - 1);
-    }
-
-    /** In the open picture picker, selects these files and confirms, as a person picks them from the gallery. */
-    private static void pick(AppDriver d, File... files) {
-        PictureCommonFragment f = null;
-        for (int i = 0; i < 50 && f == null; i++) {
-            d.settle(100);
-            for (Fragment x : ((FragmentActivity) d.current()).getSupportFragmentManager().getFragments()) {
-                if (x instanceof PictureCommonFragment) f = (PictureCommonFragment) x;
-            }
-        }
-        assertNotNull("no picker on " + d.current() + " " + d.describe(), f);
-        FragmentActivity picker = (FragmentActivity) d.current();
-        for (File file : files) {
-            f.confirmSelect(LocalMedia.generateLocalMedia(picker, file.getAbsolutePath()), false);
-        }
-        d.tap("ps_complete_select").settle(800);
-    }
-
-    /** A small real PNG in the app's cache. */
-    private static File png(String name, int rgb) throws Exception {
-        BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 48; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        ImageIO.write(img, "png", f);
-        return f;
-    }
-
-    /**
-     * The BLE door controller next to the phone (on Robolectric's Bluetooth shadows): advertises
-     * service ffe0; once connected it notifies a random number on ffe8, reads the opener's request
-     * from ffe7 and answers [0x5A, status].
-     */
-    private static final class Door {
-        static final UUID SERVICE = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb");
-        final BluetoothDevice device;
-        final int status;
-        volatile BluetoothGatt gatt;
-        BluetoothGattCharacteristic write, notify;
-
-        Door(String mac, int status) {
-            this.status = status;
-            device = ShadowBluetoothDevice.newInstance(mac);
-            shadowOf(device).setName("DOOR");
-            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-            shadowOf(device).setGattConnectionInterceptor(g -> {
-                BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-                write = new BluetoothGattCharacteristic(UUID.fromString("0000ffe7-0000-1000-8000-00805f9b34fb"),
-                        BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
-                notify = new BluetoothGattCharacteristic(UUID.fromString("0000ffe8-0000-1000-8000-00805f9b34fb"),
-                        BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-                service.addCharacteristic(write);
-                service.addCharacteristic(notify);
-                ShadowBluetoothGatt sg = shadowOf(g);
-                sg.addDiscoverableService(service);
-                sg.allowCharacteristicNotification(notify);
-                gatt = g;
-                sg.notifyConnection(mac);
-            });
-        }
-
-        /** Shows up in the running scan twice, more than the batch interval apart. */
-        void advertise(AppDriver d) throws Exception {
-            byte[] record = {0x03, 0x03, (byte) 0xE0, (byte) 0xFF};
-            for (int i = 0; i < 2; i++) {
-                for (BluetoothAdapter.LeScanCallback cb : new ArrayList<>(shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks())) {
-                    cb.onLeScan(device, -50, record);
-                }
-                Thread.sleep(250);
-                d.settle(50);
-            }
-        }
-
-        /** Once the phone has connected: sends the random number, takes the request, answers it. */
-        byte[] open(AppDriver d) throws Exception {
-            for (int i = 0; i < 100 && gatt == null; i++) d.settle(50);
-            assertNotNull("the phone did not connect", gatt);
-            d.settle(200);
-            byte[] random = {0x11, 0x22, 0x33, 0x44};
-            notify.setValue(random);
-            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
-            byte[] frame = shadowOf(gatt).getLatestWrittenBytes();
-            assertNotNull("the phone wrote nothing", frame);
-            assertArrayEquals(random, Arrays.copyOfRange(frame, 3, 3 + frame[2]));
-            byte check = 0;
-            for (int i = 0; i < frame.length - 1; i++) check ^= frame[i];
-            assertEquals(check, frame[frame.length - 1]);
-            notify.setValue(new byte[]{0x5A, (byte) status});
-            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
-            return frame;
-        }
     }
 }

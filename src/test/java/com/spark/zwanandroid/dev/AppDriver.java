@@ -13,6 +13,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.spark.zwanandroid.stubdevice.BleDoor;
+import com.spark.zwanandroid.stubserver.StubServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -22,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -29,8 +39,11 @@ import java.util.List;
 
 /**
  * Drives the app as a person would, inside a Robolectric test: starts an activity, follows the
- * activities it starts (delivering results back), taps and types by view id name, goes back, and
- * tells what each screen shows. Used by the start command and by the job tests.
+ * activities it starts (delivering results back), taps and types by view id name, taps or holds a
+ * list's row, presses a shown text, picks images in the picture picker, types the SMS code the
+ * stand-in service sent, waits (moving the device clock), goes back, and tells what each screen
+ * shows. It presses only what is shown (the view and its parents VISIBLE). Devices beside the phone
+ * (the BLE door) get their time slice while it runs. Used by the start command and by the job tests.
  */
 public final class AppDriver {
 
@@ -46,6 +59,7 @@ public final class AppDriver {
 
     private final Deque<Screen> stack = new ArrayDeque<>();
     private final List<String> seen = new ArrayList<>();
+    private final List<BleDoor> nearby = new ArrayList<>();
     private File shotDir;
     private boolean printScreens;
     private int shots;
@@ -58,6 +72,12 @@ public final class AppDriver {
     public AppDriver printScreens(File dir) {
         this.printScreens = true;
         this.shotDir = dir;
+        return this;
+    }
+
+    /** Puts a device beside the phone: it runs while the driver waits. */
+    public AppDriver beside(BleDoor door) {
+        nearby.add(door);
         return this;
     }
 
@@ -94,6 +114,7 @@ public final class AppDriver {
         do {
             shadowOf(Looper.getMainLooper()).idle();
             follow();
+            nearby.forEach(BleDoor::tick);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -104,6 +125,21 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;
+    }
+
+    /** Lets ms pass as a person waits: the device clock moves on by ms (delayed work runs) as real time passes. */
+    public AppDriver waitMs(long ms) {
+        for (long passed = 0; passed < ms; passed += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, ms - passed)));
+            settle(0);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return settle(100);
     }
 
     /** Waits (up to ms) until the top activity is of the given class. */
@@ -153,6 +189,12 @@ public final class AppDriver {
         }
     }
 
+    /** The dialog shown over the screen, or null. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
     /** The root views a person sees: the top dialog, if one is showing, else the activity. */
     public View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -176,25 +218,136 @@ public final class AppDriver {
     }
 
     public AppDriver tap(String idName) {
-        View v = view(idName);
-        v.performClick();
+        return press(view(idName));
+    }
+
+    /** Clicks a view, as a person taps it; refuses one that is not shown. */
+    public AppDriver press(View v) {
+        shown(v).performClick();
         settle(300);
         return this;
     }
 
-    /** Taps the row at position of the RecyclerView with the given id (laid out first). */
-    public AppDriver tapRow(String recyclerIdName, int position) {
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(recyclerIdName);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("no row " + position + " in " + recyclerIdName + " on " + describe());
+    private View shown(View v) {
+        if (!v.isShown()) {
+            throw new AssertionError("not shown: " + v + " on " + describe());
         }
-        holder.itemView.performClick();
+        return v;
+    }
+
+    /** The row at position of the RecyclerView with the given id, laid out (as a person scrolls to it). */
+    public View rowView(String listIdName, int position) {
+        RecyclerView list = (RecyclerView) shown(view(listIdName));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " in " + listIdName + " on " + describe());
+        }
+        return holder.itemView;
+    }
+
+    /** Taps the row at position of the list with the given id. */
+    public AppDriver tapRow(String listIdName, int position) {
+        return press(rowView(listIdName, position));
+    }
+
+    /** Long-presses the row at position of the list with the given id. */
+    public AppDriver holdRow(String listIdName, int position) {
+        shown(rowView(listIdName, position)).performLongClick();
         settle(300);
         return this;
+    }
+
+    /** Presses the shown view with exactly this text (or its clickable parent), on the top dialog first. */
+    public AppDriver click(String text) {
+        View v = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            v = withText(dialog.getWindow().getDecorView(), text);
+        }
+        if (v == null) {
+            v = withText(current().getWindow().getDecorView(), text);
+        }
+        if (v == null) {
+            throw new AssertionError("no '" + text + "' shown on " + describe());
+        }
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        return press(target.isClickable() ? target : v);
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** In the open picture picker, picks these image files as a person picks them from the gallery, and confirms. */
+    public AppDriver pick(File... files) {
+        PictureCommonFragment picker = null;
+        for (int i = 0; i < 50 && picker == null; i++) {
+            settle(100);
+            if (current() instanceof FragmentActivity) {
+                for (Fragment f : ((FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
+                    if (f instanceof PictureCommonFragment) {
+                        picker = (PictureCommonFragment) f;
+                    }
+                }
+            }
+        }
+        if (picker == null) {
+            throw new AssertionError("no picture picker on " + describe());
+        }
+        for (File file : files) {
+            if (!file.isFile()) {
+                throw new AssertionError("no image file " + file);
+            }
+            picker.confirmSelect(LocalMedia.generateLocalMedia(current(), file.getAbsolutePath()), false);
+        }
+        tap("ps_complete_select");
+        return settle(1000);
+    }
+
+    /** Types into the field the code that the stand-in service last sent to this phone by SMS. */
+    public AppDriver sms(String idName, String phone) {
+        String code = StubServer.current().smsCode(phone);
+        if (code == null) {
+            throw new AssertionError("no SMS code was sent to " + phone);
+        }
+        return type(idName, code);
+    }
+
+    /** A small real PNG of one colour in the app's cache, for the picture picker. */
+    public static File png(String name, int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 48; y++) {
+            for (int x = 0; x < 64; x++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try {
+            javax.imageio.ImageIO.write(img, "png", f);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return f;
     }
 
     /** The text of the TextView with the given id on the current screen. */
@@ -205,7 +358,7 @@ public final class AppDriver {
     /** The newest row of a stand-in server table whose field has this value. */
     public static com.google.gson.JsonObject row(String table, String field, String value) {
         com.google.gson.JsonObject found = null;
-        for (com.google.gson.JsonObject o : com.spark.zwanandroid.stubserver.StubServer.current().table(table).values()) {
+        for (com.google.gson.JsonObject o : StubServer.current().table(table).values()) {
             if (o.has(field) && !o.get(field).isJsonNull() && value.equals(o.get(field).getAsString())) found = o;
         }
         org.junit.Assert.assertNotNull(table + " has no " + field + "=" + value, found);

@@ -15,7 +15,8 @@ import retrofit2.HttpException;
  * 请求回调基类。onError shows the error on the view as a toast, unless the caller shows errors in
  * its own status view (isShowStatusView). An HTTP 401 (the sign-in is no longer valid) posts
  * EVENT_BUS_TO_LOGIN; an error saying the device is not bound ("设备未绑定") posts
- * EVENT_BUS_LOGIN_SMS, which opens the device binding.
+ * EVENT_BUS_LOGIN_SMS, which opens the device binding. When the request completes or fails, the
+ * view's loading dialog closes.
  */
 public abstract class BaseObserver<T> extends DisposableObserver<T> {
 
@@ -48,9 +49,15 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
         if (mView != null && !isShowStatusView && !TextUtils.isEmpty(msg)) {
             mView.showToast(msg);
         }
+        if (mView != null) {
+            mView.hideLoadingDialog();
+        }
     }
 
     @Override
     public void onComplete() {
+        if (mView != null) {
+            mView.hideLoadingDialog();
+        }
     }
 }
