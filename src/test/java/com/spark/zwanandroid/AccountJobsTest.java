@@ -85,10 +85,6 @@ public class AccountJobsTest {
         return StubServer.current().table(name);
     }
 
-    private static String sms(String phone) {
-        return StubServer.current().smsCode(phone);
-    }
-
     /** A1: consent from the launcher goes through the splash to the login screen, and is kept. */
     @Test
     public void consentLeadsThroughSplashToLogin() {
@@ -164,7 +160,7 @@ public class AccountJobsTest {
     public void newUserRegistersAndBindsACommunity() {
         AppDriver d = AppDriver.toLogin().tap("tv_register");
         d.type("et_phone_number", "13900000099").tap("bt_send");
-        d.type("et_yzm", sms("13900000099")).type("et_password", "Abc123").type("et_password2", "Abc123");
+        d.sms("et_yzm", "13900000099").type("et_password", "Abc123").type("et_password2", "Abc123");
         d.tap("agree_radio").tap("bt_next").waitFor(CommunitySelectActivity.class, 5000);
         d.settle(1000).tapRow("list_recycler_view", 0).tap("title_bar_right_text").settle(1000);
         assertEquals("小区绑定成功", AppDriver.toast());
@@ -183,7 +179,7 @@ public class AccountJobsTest {
         d.type("et_pwd", "Newpass1").type("et_pwd_confirm", "Newpass1").tap("bt_register").settle(1000);
         assertEquals("验证码错误", AppDriver.toast());
         d.back().tap("tv_forget_pwd").type("et_phone_number", "13800000002").tap("bt_send");
-        d.type("et_yzm", sms("13800000002")).tap("bt_next").waitFor(SetPwdActivity.class, 3000);
+        d.sms("et_yzm", "13800000002").tap("bt_next").waitFor(SetPwdActivity.class, 3000);
         d.type("et_pwd", "Newpass1").type("et_pwd_confirm", "Newpass1").tap("bt_register");
         d.waitFor(LoginActivity.class, 5000);
         assertEquals("Newpass1", table("users").get("42").get("password").getAsString());
@@ -232,7 +228,7 @@ public class AccountJobsTest {
         d.type("et_name", "13800000001").type("et_pwd", "123456").tap("agree_radio").tap("bt_login");
         d.waitFor(DeviceBindingActivity.class, 5000);
         d.type("et_phone_number", "13800000001").tap("btn_send");
-        d.type("et_yzm", sms("13800000001")).tap("btn_submit").waitFor(LoginActivity.class, 5000);
+        d.sms("et_yzm", "13800000001").tap("btn_submit").waitFor(LoginActivity.class, 5000);
         assertEquals("绑定成功", AppDriver.toast());
         d.tap("bt_login").waitFor(HomeActivity.class, 8000);
     }
@@ -296,7 +292,7 @@ public class AccountJobsTest {
         AppDriver d = AppDriver.signIn("13800000001").tap("lyUser").tap("iv_sys").tap("tv_replace_phone");
         d.waitFor(ReplacePhoneActivity.class, 3000);
         d.tap("tv_replace_phone").type("et_phone_number", "13900000088").tap("bt_send");
-        d.type("et_yzm", sms("13900000088")).tap("btn_save").tap("md_buttonDefaultPositive").waitFor(LoginActivity.class, 5000);
+        d.sms("et_yzm", "13900000088").tap("btn_save").tap("md_buttonDefaultPositive").waitFor(LoginActivity.class, 5000);
         assertEquals("13900000088", table("users").get("41").get("username").getAsString());
     }
 

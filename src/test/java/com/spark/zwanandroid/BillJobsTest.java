@@ -3,6 +3,7 @@ package com.spark.zwanandroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -87,8 +88,9 @@ public class BillJobsTest {
     public void payBillWithWeChat() {
         AppDriver d = bills(AppDriver.signIn(OWNER));
         recordWeChat();
-        tapInRow(d, 1, R.id.ivCheck);
+        d.tapRow("list_recycler_view", 1);
         d.tap("btnCommit").settle(800);
+        assertNull(d.describe(), d.dialog());
         JsonObject order = row("payOrders", "bizId", "171");
         assertEquals("671.25", order.get("amount").getAsString());
         assertEquals("0", order.get("status").getAsString());
@@ -108,7 +110,7 @@ public class BillJobsTest {
     @Test
     public void paidBills() {
         AppDriver d = bills(AppDriver.signIn(OWNER));
-        tapText(d, "已缴费");
+        d.click("已缴费");
         d.settle(800);
         String paid = texts(page(d, YjfFragment.class));
         assertTrue(paid, paid.contains("物业费-物业费") && paid.contains("¥671.25") && paid.contains("2025-01-01 - 2025-03-31"));
@@ -327,29 +329,6 @@ public class BillJobsTest {
 
     /** Taps a view inside the row at pos of the bill list. */
     private static void tapInRow(AppDriver d, int pos, int id) {
-        RecyclerView rv = (RecyclerView) d.view("list_recycler_view");
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
-        d.settle(300);
-    }
-
-    /** Taps the text view showing this text on the screen. */
-    private static void tapText(AppDriver d, String text) {
-        View v = find(d.current().getWindow().getDecorView(), text);
-        assertNotNull("no '" + text + "' on " + d.describe(), v);
-        ((View) v.getParent()).performClick();
-        d.settle(300);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        d.press(d.rowView("list_recycler_view", pos).findViewById(id));
     }
 }

@@ -125,11 +125,9 @@ public class MessageJobsTest {
         AppDriver d = AppDriver.signIn("13800000001");
         d.tap("rl_message").waitFor(MessageListActivity.class, 3000);
         d.settle(800);
-        row(d, "list_recycler_view", 1).performLongClick();
-        d.settle(300).tap("md_buttonDefaultNegative");
+        d.holdRow("list_recycler_view", 1).tap("md_buttonDefaultNegative");
         assertTrue(table("messages").containsKey("141"));
-        row(d, "list_recycler_view", 1).performLongClick();
-        d.settle(300).tap("md_buttonDefaultPositive").settle(1000);
+        d.holdRow("list_recycler_view", 1).tap("md_buttonDefaultPositive").settle(1000);
         assertFalse(table("messages").containsKey("141"));
         assertEquals("删除成功！", AppDriver.toast());
         assertFalse(d.describe().contains("物业费"));
@@ -175,7 +173,7 @@ public class MessageJobsTest {
     public void pageWithoutTitleLeavesThroughItsBackCall() {
         AppDriver d = AppDriver.signIn("13800000001");
         d.tap("iv_arrow").waitFor(MyRoomListActivity.class, 3000);
-        row(d.settle(500), "list_recycler_view", 0).findViewById(R.id.tv_fw).performClick();
+        d.settle(500).press(d.rowView("list_recycler_view", 0).findViewById(R.id.tv_fw));
         d.waitFor(WebNoTitleActivity.class, 3000);
         ShadowWebView w = web(d.view("webView"));
         assertTrue(w.getLastLoadedUrl().startsWith("https://h5.example/app-h5/#/?Authorization="));
@@ -228,11 +226,11 @@ public class MessageJobsTest {
         AppDriver d = AppDriver.signIn("13800000001");
         d.tap("tv_bmxx").waitFor(BmxxListActivity.class, 3000);
         assertTrue(d.settle(800).describe().contains("阳光社区卫生服务站"));
-        row(d, "list_recycler_view", 0).findViewById(R.id.tv_call).performClick();
+        d.rowView("list_recycler_view", 0).findViewById(R.id.tv_call).performClick();
         assertEquals("tel:01088880001", lastStarted().getDataString());
-        row(d, "list_recycler_view", 1).findViewById(R.id.tv_call).performClick();
+        d.rowView("list_recycler_view", 1).findViewById(R.id.tv_call).performClick();
         d.settle(300);
-        row(d, "md_contentRecyclerView", 1).performClick();
+        d.rowView("md_contentRecyclerView", 1).performClick();
         Intent dial = lastStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13600000000", dial.getDataString());
@@ -244,13 +242,11 @@ public class MessageJobsTest {
         AppDriver d = AppDriver.signIn("13800000001");
         d.tap("lyUser").tap("tv_feedback").waitFor(FeedBackListActivity.class, 3000);
         d.tap("iv_right").waitFor(FeedBackActivity.class, 3000);
-        freshPicker();
-        tapTile(d, 0);
-        pick(d.current(), png("f1", 0xff0000));
+        d.waitMs(700).tapRow("recycler", 0);
+        d.pick(AppDriver.png("f1", 0xff0000));
         d.waitFor(FeedBackActivity.class, 3000);
-        freshPicker();
-        tapTile(d, 1);
-        pick(d.current(), png("f2", 0x0000ff));
+        d.waitMs(700).tapRow("recycler", 1);
+        d.pick(AppDriver.png("f2", 0x0000ff));
         d.waitFor(FeedBackActivity.class, 3000);
         d.type("et_content", "楼道灯坏了").tap("bt_submit");
         d.waitFor(FeedBackListActivity.class, 8000);
@@ -283,7 +279,7 @@ public class MessageJobsTest {
         AppDriver d = AppDriver.signIn("13800000001");
         d.tap("lyUser").tap("tv_feedback").waitFor(FeedBackListActivity.class, 3000);
         assertTrue(d.settle(1000).describe().contains("建议在小区东门增设快递柜"));
-        assertEquals(View.VISIBLE, row(d, "list_recycler_view", 0).findViewById(R.id.recycler_view).getVisibility());
+        assertEquals(View.VISIBLE, d.rowView("list_recycler_view", 0).findViewById(R.id.recycler_view).getVisibility());
     }
 
     /** F10: the appreciation tab loads its page with the token, which only pages on its host can read. */
@@ -333,9 +329,10 @@ public class MessageJobsTest {
                 "https://mall.example/pay?params={%22appid%22:%22wx1%22,%22prepayid%22:%22p1%22}"));
         assertFalse(w.getWebViewClient().shouldOverrideUrlLoading(inner, "https://mall.example/goods"));
         Uri[][] got = new Uri[1][];
-        freshPicker();
+        d.waitMs(700);
         w.getWebChromeClient().onShowFileChooser(inner, (ValueCallback<Uri[]>) v -> got[0] = v, null);
-        pick(d.waitFor(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class, 3000), png("s1", 0x00ff00));
+        d.waitFor(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class, 3000);
+        d.pick(AppDriver.png("s1", 0x00ff00));
         d.waitFor(HomeActivity.class, 3000);
         assertEquals(1, got[0].length);
         assertEquals("cn.esmark.propertymanage.provider", got[0][0].getAuthority());
@@ -419,14 +416,6 @@ public class MessageJobsTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    /** The laid-out row at pos of a list on screen. */
-    private static View row(AppDriver d, String list, int pos) {
-        RecyclerView rv = (RecyclerView) d.view(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     /** The latest intent the app started, still unfollowed (a dial or viewer intent, which the driver skips). */
     private static Intent lastStarted() {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -487,50 +476,6 @@ public class MessageJobsTest {
             }
         }
         ((cn.bingoogolapple.qrcode.core.QRCodeView) zx).onPreviewFrame(nv21, camera);
-    }
-
-    /** The picker ignores an open within 600 ms of the last (a double tap); a person opens it later than that. */
-    private static void freshPicker() throws Exception {
-        Field f = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, android.os.SystemClock.elapsedRealtime() - 1000);
-    }
-
-    /** Taps the picture (or add) tile at pos of the feedback form's grid. */
-    private static void tapTile(AppDriver d, int pos) {
-        RecyclerView rv = (RecyclerView) d.view("recycler");
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.fiv).performClick();
-        d.settle(500);
-    }
-
-    /** In the open picture picker, selects these files and confirms, as a person picks them from the gallery. */
-    private static void pick(android.app.Activity activity, File... files) {
-        FragmentActivity picker = (FragmentActivity) activity;
-        PictureCommonFragment f = null;
-        for (Fragment x : picker.getSupportFragmentManager().getFragments()) {
-            if (x instanceof PictureCommonFragment) f = (PictureCommonFragment) x;
-        }
-        for (File file : files) {
-            f.confirmSelect(LocalMedia.generateLocalMedia(picker, file.getAbsolutePath()), false);
-        }
-        picker.findViewById(R.id.ps_complete_select).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * A small real PNG in an app folder. The picker keeps a compressed path on Android 10+ only
-     * under an app folder ("Android/data/", "data/user/"), which Robolectric's temporary data
-     * folder is not named like; the folder here is.
-     */
-    private static File png(String name, int rgb) throws Exception {
-        BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 48; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Android/data/" + name + ".png");
-        f.getParentFile().mkdirs();
-        ImageIO.write(img, "png", f);
-        return f;
     }
 
     /** A plain HTTP call to the stand-in server, as the H5 page makes it; the answer's text. */

@@ -164,7 +164,7 @@ public class OwnerHomeJobsTest {
         d.waitFor(MessageListActivity.class, 15000);
         d.back();
         d.waitFor(MyRoomListActivity.class, 15000);
-        row(d, "list_recycler_view", 1).findViewById(R.id.tv_hjgj).performClick();
+        d.rowView("list_recycler_view", 1).findViewById(R.id.tv_hjgj).performClick();
         Intent dial = null;
         for (long end = System.currentTimeMillis() + 5000; dial == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -196,7 +196,7 @@ public class OwnerHomeJobsTest {
         assertEquals("102", ((TextView) d.view("tv_room")).getText().toString());
         pickDates(d);
         tapChild(d, "recycler", 0, "fiv");
-        pickPhotos(d, 2);
+        d.pick(AppDriver.png("photo0", 0xff0000), AppDriver.png("photo1", 0x00ff00));
         d.tap("tv_bind").settle(1500);
         assertEquals("添加成功", AppDriver.toast());
         JsonObject apply = row("ownerApplies", "roomId", "32", "userId", "41");
@@ -280,7 +280,7 @@ public class OwnerHomeJobsTest {
         typeInRow(d, 1, "et_name", "钱租客");
         typeInRow(d, 1, "et_phone_number", "13800000010");
         tapChild(d, "recycler", 0, "fiv");
-        pickPhotos(d, 1);
+        d.pick(AppDriver.png("photo0", 0xff0000));
         d.tap("tv_sure").settle(1500);
         assertEquals("提交成功", AppDriver.toast());
         JsonObject c = row("contractRooms", "roomId", "31", "remark", "");
@@ -337,70 +337,23 @@ public class OwnerHomeJobsTest {
         return d;
     }
 
-    /** A laid-out row of a list (as AppDriver.tapRow lays it out), without tapping it. */
-    private static View row(AppDriver d, String list, int pos) {
-        RecyclerView rv = (RecyclerView) d.view(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static void tapChild(AppDriver d, String list, int pos, String child) {
-        row(d, list, pos).findViewById(id(child)).performClick();
-        d.settle(300);
+        d.press(d.rowView(list, pos).findViewById(id(child)));
     }
 
     private static void typeInRow(AppDriver d, int pos, String child, String text) {
-        ((EditText) row(d, "recycler_rent", pos).findViewById(id(child))).setText(text);
+        ((EditText) d.rowView("recycler_rent", pos).findViewById(id(child))).setText(text);
     }
 
     /** Start: today via "确定"; end: a year on, turning the year wheel first. */
     private static void pickDates(AppDriver d) {
         d.tap("tv_begin_dt");
-        tapText(d.root(), "确定");
+        d.click("确定");
         d.tap("tv_end_dt");
         NumberPicker year = find(d.root(), NumberPicker.class);
         year.setValue(year.getValue() + 1);
-        tapText(d.root(), "确定");
+        d.click("确定");
         d.settle(200);
-    }
-
-    /** The picker (PictureSelector) has no gallery here: real PNG files go in as the picked selection. */
-    private static void pickPhotos(AppDriver d, int count) throws Exception {
-        d.settle(1500);
-        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".png");
-            BufferedImage img = new BufferedImage(32, 24, BufferedImage.TYPE_INT_RGB);
-            img.setRGB(i, i, 0xff0000);
-            ImageIO.write(img, "png", png);
-            LocalMedia media = LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), png.getAbsolutePath());
-            media.setCompressPath(png.getAbsolutePath());
-            picked.add(media);
-        }
-        Activity selector = d.current();
-        config.onResultCallListener.onResult(picked);
-        selector.finish();
-        d.settle(800);
-    }
-
-    private static void tapText(View root, String text) {
-        TextView v = findText(root, text);
-        assertNotNull("no '" + text + "'", v);
-        v.performClick();
-    }
-
-    private static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T find(View v, Class<T> cls) {

@@ -92,9 +92,9 @@ public class RepairJobsTest {
         AppDriver d = matters(0);
         d.tap("iv_right").waitFor(AddBxActivity.class, 3000);
         tapTile(d, "recycler", 0);
-        pick(d, png("leak1", 0xff0000));
+        d.pick(AppDriver.png("leak1", 0xff0000));
         tapTile(d, "recycler", 1);
-        pick(d, png("leak2", 0x00ff00));
+        d.pick(AppDriver.png("leak2", 0x00ff00));
         d.type("et_contact_phone", "13900000000").type("et_content", "客厅水管爆了");
         d.tap("tv_submit").waitFor(MyMatterListActivity.class, 5000);
         assertEquals("提交成功", AppDriver.toast());
@@ -146,7 +146,7 @@ public class RepairJobsTest {
         d.settle(800);
         assertTrue(d.describe().contains("1号楼电梯"));
         tapTile(d, "recycler", 0);
-        pick(d, png("lift", 0x0000ff));
+        d.pick(AppDriver.png("lift", 0x0000ff));
         d.type("et_content", "电梯按钮失灵").tap("tv_submit").settle(2000);
         JsonObject rep = only(table("repairs"), "电梯按钮失灵", "repairContent");
         assertEquals("181", rep.get("facilityId").getAsString());
@@ -171,18 +171,18 @@ public class RepairJobsTest {
         AppDriver d = matters(1);
         d.tap("iv_right").waitFor(AddZxActivity.class, 3000);
         d.settle(800);
-        pickToday(d.tap("tv_bg_time"));
-        pickToday(d.tap("tv_end_time"));
+        d.tap("tv_bg_time").click("确定");
+        d.tap("tv_end_time").click("确定");
         assertEquals("1", ((TextView) d.view("tv_days")).getText().toString());
         d.tap("tvContentType2");
         tapRowWith(d, (RecyclerView) d.view("rvContent"), "铺瓷砖");
         d.type("et_name", "王师傅").type("et_telephone", "13700000009").type("et_content", "全屋翻新");
         tapTile(d, "rv_zxtz", 0);
-        pick(d, png("drawing", 0x336699));
+        d.pick(AppDriver.png("drawing", 0x336699));
         tapTile(d, "rv_hot_work_permit", 0);
-        pick(d, png("permit1", 0x993366), png("permit2", 0x996633));
+        d.pick(AppDriver.png("permit1", 0x993366), AppDriver.png("permit2", 0x996633));
         tapTile(d, "rv_zjz", 0);
-        pick(d, png("person", 0x669933));
+        d.pick(AppDriver.png("person", 0x669933));
         d.tap("tv_bind").waitFor(MyMatterListActivity.class, 5000);
         JsonObject z = only(table("renovations"), "全屋翻新", "remarks");
         assertEquals("0", z.get("renovationStatus").getAsString());
@@ -203,7 +203,7 @@ public class RepairJobsTest {
         d.settle(800);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tapRowWith(d, (RecyclerView) d.view("rv_accept"), null);
-        pick(d, png("done", 0x228822));
+        d.pick(AppDriver.png("done", 0x228822));
         d.tap("tv_accept").waitFor(MyMatterListActivity.class, 5000);
         JsonObject z = table("renovations").get("231");
         assertEquals("8", z.get("renovationStatus").getAsString());
@@ -231,7 +231,7 @@ public class RepairJobsTest {
         AppDriver d = matters(2);
         d.tap("iv_right").waitFor(AddQuestionActivity.class, 3000);
         tapTile(d, "recycler", 0);
-        pick(d, png("noise", 0x555555));
+        d.pick(AppDriver.png("noise", 0x555555));
         d.type("et_content", "楼上装修太吵").tap("tv_submit").waitFor(MyMatterListActivity.class, 5000);
         JsonObject c = only(table("complaints"), "楼上装修太吵", "complaintsContent");
         assertEquals(1, c.getAsJsonArray("picturePath").size());
@@ -239,7 +239,7 @@ public class RepairJobsTest {
         tapRowWith(d, page(d, TouShuFragment.class), "楼上装修太吵");
         d.waitFor(AddQuestionActivity.class, 3000);
         d.settle(800);
-        find(d.current().getWindow().getDecorView(), "删除").performClick();
+        d.click("删除");
         d.waitFor(MyMatterListActivity.class, 3000);
         assertEquals("投诉撤回成功", AppDriver.toast());
         assertEquals("3", c.get("complaintsStatus").getAsString());
@@ -259,14 +259,14 @@ public class RepairJobsTest {
         AppDriver d = matters(0);
         RecyclerView list = page(d, BaoXiuFragment.class);
         assertEquals(10, list.getAdapter().getItemCount());
-        swipeUp(list);
+        swipeUp(d, list);
         d.settle(1000);
         assertEquals(16, list.getAdapter().getItemCount());
         ((TabLayout) d.view("tablayout")).getTabAt(1).select();
         d.settle(800);
         RecyclerView zx = page(d, ZhuangXiuFragment.class);
         assertEquals(1, zx.getAdapter().getItemCount());
-        assertTrue(texts(row(zx, 0)).contains("待验收"));
+        assertTrue(texts(d.rowView(zx, 0)).contains("待验收"));
     }
 
     /** C10: the matter list's scanner opens a public area's repair; the CameraX scanner decodes a code from the camera and hands it back. */
@@ -322,8 +322,7 @@ public class RepairJobsTest {
         androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) d.view("viewPager");
         android.widget.ImageView shown = (android.widget.ImageView) pager.getChildAt(0);
         assertNotNull(shown.getDrawable());
-        shown.performClick();
-        d.settle(300);
+        d.press(shown);
         assertTrue(images.isFinishing());
     }
 
@@ -354,8 +353,8 @@ public class RepairJobsTest {
         d.tap("iv_right").waitFor(AddZxActivity.class, 3000);
         d.settle(500).tap("tv_bind");
         assertEquals("请选择日期以生成装修天数", AppDriver.toast());
-        pickToday(d.tap("tv_bg_time"));
-        pickToday(d.tap("tv_end_time")).tap("tv_bind");
+        d.tap("tv_bg_time").click("确定");
+        d.tap("tv_end_time").click("确定").tap("tv_bind");
         assertEquals("请上传装修图纸", AppDriver.toast());
         assertEquals(3, table("renovations").size());
     }
@@ -392,14 +391,6 @@ public class RepairJobsTest {
         throw new AssertionError("no " + cls.getSimpleName() + " on " + d.describe());
     }
 
-    private static View row(RecyclerView list, int pos) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(pos);
-        return h == null ? null : h.itemView;
-    }
-
     private static String texts(View v) {
         StringBuilder sb = new StringBuilder();
         if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
@@ -412,76 +403,29 @@ public class RepairJobsTest {
     /** Taps the first row showing this text (any row's first when null). */
     private static void tapRowWith(AppDriver d, RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View v = row(list, i);
-            if (v != null && (text == null || texts(v).contains(text))) {
-                v.performClick();
-                d.settle(500);
+            View v = d.rowView(list, i);
+            if (text == null || texts(v).contains(text)) {
+                d.press(v).settle(200);
                 return;
             }
         }
         throw new AssertionError("no row with " + text + " on " + d.describe());
     }
 
-    /** Confirms the open time picker at the time it shows (now). */
-    private static AppDriver pickToday(AppDriver d) {
-        View sure = find(d.root(), "确定");
-        assertNotNull("no time picker on " + d.describe(), sure);
-        sure.performClick();
-        return d.settle(300);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the picture (or add) tile at pos of a picture grid. */
     private static void tapTile(AppDriver d, String grid, int pos) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        row((RecyclerView) d.view(grid), pos).findViewById(R.id.fiv).performClick();
-        d.settle(500);
+        d.waitMs(700).tapRow(grid, pos).settle(200);
     }
 
     /** A swipe up at the end of a list, as a person pulls for the next page. */
-    private static void swipeUp(RecyclerView list) {
-        row(list, 0);
+    private static void swipeUp(AppDriver d, RecyclerView list) {
+        d.rowView(list, 0);
         View srl = (View) list.getParent();
         long t = SystemClock.uptimeMillis();
         srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
         srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 500, 1000, 0));
         srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 500, 500, 0));
         srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 500, 500, 0));
-    }
-
-    /** In the open picture picker, selects these files and confirms, as a person picks them from the gallery. */
-    private static void pick(AppDriver d, File... files) {
-        FragmentActivity picker = (FragmentActivity) d.current();
-        PictureCommonFragment f = null;
-        for (Fragment x : picker.getSupportFragmentManager().getFragments()) {
-            if (x instanceof PictureCommonFragment) f = (PictureCommonFragment) x;
-        }
-        assertNotNull("no picture picker on " + d.describe(), f);
-        for (File file : files) {
-            f.confirmSelect(LocalMedia.generateLocalMedia(picker, file.getAbsolutePath()), false);
-        }
-        d.tap("ps_complete_select").settle(1000);
-    }
-
-    /** A small real PNG in the app's pictures folder on the device's storage. */
-    private static File png(String name, int rgb) throws Exception {
-        BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 48; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
-        File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + RuntimeEnvironment.getApplication().getPackageName() + "/files/Pictures");
-        dir.mkdirs();
-        File f = new File(dir, name + ".png");
-        ImageIO.write(img, "png", f);
-        return f;
     }
 
     /** Holds a QR code of text in front of the open QrCodeActivity's camera until it is read. */

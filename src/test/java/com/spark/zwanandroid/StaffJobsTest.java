@@ -103,13 +103,15 @@ public class StaffJobsTest {
         assertTrue(list, list.contains("RW20250501219") && list.contains("BX20250610301"));
     }
 
+    private static final int ROW_214 = 0;
+
     /** G3: a long press on an open task moves it into today's list. */
     @Test
     public void longPressMovesTaskToToday() {
         AppDriver d = signIn();
         d.tap("tv_dbrw").settle(500);
-        press(d, "工单编号：RW20250601214", true);
-        dialogButton(d, DialogAction.POSITIVE);
+        for (int i = 0; i < 6; i++) { try { System.out.println("ROWDEBUG " + i + " " + ((android.widget.TextView) d.rowView("list_recycler_view", i).findViewById(R.id.tv_ddbh)).getText()); } catch (Throwable t) { System.out.println("ROWDEBUG " + i + " " + t); } }
+        d.holdRow("list_recycler_view", ROW_214).click("确认");
         assertEquals("1", s(table("assignments").get("224"), "isToday"));
     }
 
@@ -134,8 +136,8 @@ public class StaffJobsTest {
         assertTrue(d.describe(), d.describe().contains("1号楼电梯") && d.describe().contains("1号楼一层大堂"));
         d.tap("btnCommit");
         d.waitFor(MaintenanceReportActivity.class, 3000);
-        later(d).tapRow("rvFile", 0);
-        pickPhotos(d, 2);
+        d.waitMs(700).tapRow("rvFile", 0);
+        d.pick(AppDriver.png("p0", 0x3366cc), AppDriver.png("p1", 0x4477dd));
         d.type("et_content", "运行正常，已润滑").tap("bt_submit").settle(1500);
         assertTrue(d.current() instanceof TodayWorkActivity);
         JsonObject task = table("tasks").get("211");
@@ -151,8 +153,8 @@ public class StaffJobsTest {
         d.tap("viewClickNo").tap("btnRepair");
         d.waitFor(AddSmBxActivity.class, 3000);
         d.settle(500);
-        later(d).type("et_content", "大堂地砖破损").tap("fiv");
-        pickPhotos(d, 1);
+        d.waitMs(700).type("et_content", "大堂地砖破损").tap("fiv");
+        d.pick(AppDriver.png("p0", 0x3366cc));
         d.tap("tv_submit").settle(1500);
         JsonObject repair = null;
         for (JsonObject r : table("repairs").values()) if ("222".equals(s(r, "jobplanDeptPeopleId"))) repair = r;
@@ -168,8 +170,8 @@ public class StaffJobsTest {
         d.tap("bt_sqxz");
         d.waitFor(PeopleSelectActivity.class, 3000);
         assertTrue(d.settle(500).describe().contains("申请协助"));
-        press(d, "工程部", false);
-        press(d, "赵工", false);
+        d.click("工程部");
+        d.click("赵工");
         d.tap("title_bar_right_text").settle(800);
         assertNotNull(first("assignments", "calendarId", "214", "userId", "45"));
         assertNotNull(first("taskHistory", "jobplanCalendarId", "214", "complaintsStatus", "50"));
@@ -182,8 +184,8 @@ public class StaffJobsTest {
         d.tap("btnTrans");
         d.waitFor(PeopleSelectActivity.class, 3000);
         d.settle(500);
-        press(d, "工程部", false);
-        press(d, "赵工", false);
+        d.click("工程部");
+        d.click("赵工");
         d.tap("title_bar_right_text").settle(800);
         assertTrue(d.describe(), d.current() instanceof TodayWorkActivity);
         assertEquals("2", s(table("assignments").get("222"), "status"));
@@ -194,13 +196,13 @@ public class StaffJobsTest {
     @Test
     public void plannedTaskDoneAndShowsResult() throws Exception {
         AppDriver d = openTask("RW20250601214", TempTaskActivity.class);
-        later(d).type("et_content", "通道畅通").tap("fiv");
-        pickPhotos(d, 1);
+        d.waitMs(700).type("et_content", "通道畅通").tap("fiv");
+        d.pick(AppDriver.png("p0", 0x3366cc));
         d.tap("bt_submit").settle(1500);
         assertEquals("2", s(table("tasks").get("214"), "jobStatus"));
         ((com.google.android.material.tabs.TabLayout) d.view("tablayout")).getTabAt(1).select();
         d.settle(800);
-        press(d, "工单编号：RW20250601214", false);
+        d.click("工单编号：RW20250601214");
         d.waitFor(TempTaskActivity.class, 3000);
         assertTrue(d.settle(500).describe(), d.describe().contains("通道畅通"));
     }
@@ -211,8 +213,8 @@ public class StaffJobsTest {
         AppDriver d = openTask("BX20250615191", WxxqDetailActivity.class);
         d.tap("bt_xckc");
         d.waitFor(SceneInvestigationActivity.class, 3000);
-        later(d).tapRow("rvFile", 0);
-        pickPhotos(d, 1);
+        d.waitMs(700).tapRow("rvFile", 0);
+        d.pick(AppDriver.png("p0", 0x3366cc));
         d.type("et_content", "需更换阀芯").tap("rb_wx_yes").tap("rb_xd_yes").tap("tv_amount_add");
         chooseItem(d, 0);
         d.tapRow("rvAmount", 0);
@@ -229,7 +231,7 @@ public class StaffJobsTest {
         d.tap("tv_dbrw");
         ((com.google.android.material.tabs.TabLayout) d.view("tablayout")).getTabAt(1).select();
         d.settle(800);
-        press(d, "工单编号：BX20250610301", false);
+        d.click("工单编号：BX20250610301");
         d.waitFor(WxxqDetailActivity.class, 3000);
         d.settle(500).tap("bt_xckc");
         d.waitFor(PayCodeActivity.class, 5000);
@@ -259,8 +261,8 @@ public class StaffJobsTest {
         assertTrue(d.describe(), d.describe().contains("请上午上门"));
         d.tap("bt_xckc");
         d.waitFor(DdInvestigationActivity.class, 3000);
-        later(d).tapRow("rvFile", 0);
-        pickPhotos(d, 1);
+        d.waitMs(700).tapRow("rvFile", 0);
+        d.pick(AppDriver.png("p0", 0x3366cc));
         d.type("et_content", "已清洗").tap("rb_wx_yes").tap("rb_xd_yes").tap("tv_amount_add");
         chooseItem(d, 1);
         d.tapRow("rvAmount", 0);
@@ -277,17 +279,17 @@ public class StaffJobsTest {
         tapIn(d, PpPersonFragment.class, "tvMeterReading");
         d.waitFor(MeterReadingActivity.class, 3000);
         d.tap("viewClickChooseRoom").settle(500);
-        press(d, "1号楼", false);
-        press(d, "1单元", false);
-        press(d, "101", false);
+        d.click("1号楼");
+        d.click("1单元");
+        d.click("101");
         d.waitFor(MeterReadingActivity.class, 3000);
         d.tap("llType");
         chooseItem(d, 0);
         d.settle(500);
         assertEquals("132.0", ((TextView) d.view("tvLastNum")).getText().toString());
         d.type("etNum", "150");
-        later(d).tapRow("rvFile", 0);
-        pickPhotos(d, 1);
+        d.waitMs(700).tapRow("rvFile", 0);
+        d.pick(AppDriver.png("p0", 0x3366cc));
         d.tap("btnCommit");
         d.waitFor(PayCodeActivity.class, 5000);
         assertTrue(d.settle(500).describe(), d.describe().contains("90.0元"));
@@ -301,8 +303,8 @@ public class StaffJobsTest {
         assertTrue(d.describe(), d.describe().contains("陈师傅"));
         d.tap("btnFeedback");
         d.waitFor(DecorateInspectionFeedbackActivity.class, 3000);
-        later(d).type("etRemark", "现场整洁").tap("fiv");
-        pickPhotos(d, 1);
+        d.waitMs(700).type("etRemark", "现场整洁").tap("fiv");
+        d.pick(AppDriver.png("p0", 0x3366cc));
         d.tap("btnCommit").settle(1500);
         assertTrue(d.current() instanceof TodayWorkActivity);
         assertEquals("2", s(table("tasks").get("218"), "jobStatus"));
@@ -317,7 +319,7 @@ public class StaffJobsTest {
         dialogButton(d, DialogAction.POSITIVE);
         assertEquals("9", s(table("renovations").get("231"), "renovationStatus"));
         d.waitFor(TodayWorkActivity.class, 3000);
-        press(d, "工单编号：ZX20250610232", false);
+        d.click("工单编号：ZX20250610232");
         d.waitFor(DecorateInspectionActivity.class, 3000);
         d.settle(500).tap("btnDrawingFail");
         d.waitFor(DecorateInspectionFeedbackActivity.class, 3000);
@@ -346,7 +348,7 @@ public class StaffJobsTest {
         AppDriver d = signIn();
         tapIn(d, PpPersonFragment.class, "rl_message");
         d.waitFor(MessageListActivity.class, 3000);
-        press(d, "您有新的工单：厨房水龙头漏水", false);
+        d.click("您有新的工单：厨房水龙头漏水");
         d.waitFor(WxxqDetailActivity.class, 3000);
         WorkBean bean = new WorkBean();
         bean.setId("215");
@@ -402,57 +404,20 @@ public class StaffJobsTest {
         return d;
     }
 
-    /** Lets time pass, so the picker does not take the tap for a double click (its guard reads the paused clock). */
-    private static AppDriver later(AppDriver d) {
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(++minutes));
-        return d;
-    }
-
-    private static long minutes = 10_000;
-
     /** Signs in, opens the to-do list and taps the task with this order number. */
     private static AppDriver openTask(String orderNum, Class<? extends Activity> screen) {
         AppDriver d = signIn();
         d.tap("tv_dbrw").settle(500);
-        press(d, "工单编号：" + orderNum, false);
+        d.click("工单编号：" + orderNum);
         d.waitFor(screen, 3000);
         d.settle(500);
         return d;
     }
 
-    /** Taps (or long-presses) the nearest clickable view around the first shown text that starts with text. */
-    private static void press(AppDriver d, String text, boolean longPress) {
-        View root = d.root();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 8000);
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no '" + text + "' on " + d.describe());
-        while (v != null && !(longPress ? v.isLongClickable() : v.hasOnClickListeners())) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        if (v == null) throw new AssertionError("'" + text + "' cannot be pressed");
-        if (longPress) v.performLongClick(); else v.performClick();
-        d.settle(500);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     private static void tapIn(AppDriver d, Class<? extends Fragment> cls, String id) {
         for (Fragment f : ((HomeActivity) d.current()).getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
-                f.getView().findViewById(f.getResources().getIdentifier(id, "id", RuntimeEnvironment.getApplication().getPackageName())).performClick();
-                d.settle(500);
+                d.press(f.getView().findViewById(f.getResources().getIdentifier(id, "id", RuntimeEnvironment.getApplication().getPackageName()))).settle(200);
                 return;
             }
         }
@@ -460,8 +425,7 @@ public class StaffJobsTest {
     }
 
     private static void dialogButton(AppDriver d, DialogAction action) {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(action).performClick();
-        d.settle(1000);
+        d.press(((MaterialDialog) d.dialog()).getActionButton(action)).settle(700);
     }
 
     /** Picks the item at this position in the shown single-choice dialog and confirms. */
@@ -471,33 +435,6 @@ public class StaffJobsTest {
         dialog.setSelectedIndex(position);
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         d.settle(800);
-    }
-
-    /** Hands the open picture picker n real PNG files through its result path, as a person's pick would. */
-    private static void pickPhotos(AppDriver d, int n) throws Exception {
-        d.settle(300);
-        Activity picker = d.current();
-        assertTrue(picker.getClass().getName(), picker.getClass().getName().startsWith("com.luck.picture"));
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < n; i++) {
-            File f = File.createTempFile("photo", ".png", picker.getCacheDir());
-            Files.write(f.toPath(), PNG);
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setRealPath(f.getPath());
-            m.setCompressPath(f.getPath());
-            m.setCompressed(true);
-            m.setMimeType("image/png");
-            picked.add(m);
-        }
-        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
-        if (config != null && config.onResultCallListener != null) {
-            config.onResultCallListener.onResult(picked);
-        } else {
-            picker.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        }
-        picker.finish();
-        d.settle(500);
     }
 
     private static Map<String, JsonObject> table(String name) {

@@ -237,20 +237,42 @@ public final class AppDriver {
 
     /** The row at position of the RecyclerView with the given id, laid out (as a person scrolls to it). */
     public View rowView(String listIdName, int position) {
-        RecyclerView list = (RecyclerView) shown(view(listIdName));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        return rowView((RecyclerView) view(listIdName), position);
+    }
+
+    /** The row at position of this list, laid out. */
+    public View rowView(RecyclerView list, int position) {
+        shown(list).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 20000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
-            throw new AssertionError("no row " + position + " in " + listIdName + " on " + describe());
+            throw new AssertionError("no row " + position + " in " + list + " on " + describe());
         }
         return holder.itemView;
     }
 
-    /** Taps the row at position of the list with the given id. */
+    /** Taps the row at position of the list with the given id (the row, or the shown control that fills it). */
     public AppDriver tapRow(String listIdName, int position) {
-        return press(rowView(listIdName, position));
+        View row = rowView(listIdName, position);
+        View control = row.hasOnClickListeners() ? row : clickable(row);
+        return press(control == null ? row : control);
+    }
+
+    private static View clickable(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Long-presses the row at position of the list with the given id. */
@@ -298,7 +320,10 @@ public final class AppDriver {
         return null;
     }
 
-    /** In the open picture picker, picks these image files as a person picks them from the gallery, and confirms. */
+    /**
+     * In the open picture picker, picks these image files as a person picks them from the gallery
+     * (copied onto the device's storage first, where the gallery's pictures are), and confirms.
+     */
     public AppDriver pick(File... files) {
         PictureCommonFragment picker = null;
         for (int i = 0; i < 50 && picker == null; i++) {
@@ -315,10 +340,15 @@ public final class AppDriver {
             throw new AssertionError("no picture picker on " + describe());
         }
         for (File file : files) {
-            if (!file.isFile()) {
-                throw new AssertionError("no image file " + file);
+            File onDevice = new File(gallery(), file.getName());
+            try {
+                if (!onDevice.getCanonicalFile().equals(file.getCanonicalFile())) {
+                    java.nio.file.Files.copy(file.toPath(), onDevice.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            } catch (java.io.IOException e) {
+                throw new AssertionError("no image file " + file, e);
             }
-            picker.confirmSelect(LocalMedia.generateLocalMedia(current(), file.getAbsolutePath()), false);
+            picker.confirmSelect(LocalMedia.generateLocalMedia(current(), onDevice.getAbsolutePath()), false);
         }
         tap("ps_complete_select");
         return settle(1000);
@@ -333,7 +363,18 @@ public final class AppDriver {
         return type(idName, code);
     }
 
-    /** A small real PNG of one colour in the app's cache, for the picture picker. */
+    /**
+     * The pictures folder on the device's storage. The picture picker keeps a compressed path on
+     * Android 10+ only for a file under an app folder ("Android/data/").
+     */
+    private static File gallery() {
+        File dir = new File(android.os.Environment.getExternalStorageDirectory(),
+                "Android/data/" + RuntimeEnvironment.getApplication().getPackageName() + "/files/Pictures");
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** A small real PNG of one colour in the device's pictures folder. */
     public static File png(String name, int rgb) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 48; y++) {
@@ -341,7 +382,7 @@ public final class AppDriver {
                 img.setRGB(x, y, rgb);
             }
         }
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        File f = new File(gallery(), name + ".png");
         try {
             javax.imageio.ImageIO.write(img, "png", f);
         } catch (java.io.IOException e) {

@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -42,6 +43,7 @@ public class LaunchApp {
         List<String> lines = steps.isEmpty() ? Collections.emptyList()
                 : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8);
         for (String line : lines) {
+            int toasts = ShadowToast.shownToastCount();
             String[] p = line.trim().split("\\s+", 3);
             switch (p[0]) {
                 case "tap": d.tap(p[1]); break;
@@ -56,7 +58,8 @@ public class LaunchApp {
                 case "wait": d.waitMs(Long.parseLong(p[1])); break;
                 default: continue;
             }
-            System.out.println("STEP " + line.trim() + " -> " + d.describe());
+            String toast = ShadowToast.shownToastCount() > toasts ? " | toast: " + AppDriver.toast() : "";
+            System.out.println("STEP " + line.trim() + " -> " + d.describe() + toast);
         }
     }
 }
