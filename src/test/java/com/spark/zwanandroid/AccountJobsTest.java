@@ -237,12 +237,21 @@ public class AccountJobsTest {
         d.tap("bt_login").waitFor(HomeActivity.class, 8000);
     }
 
-    /** A10: a newer version on the server is offered on the login screen. */
+    /** A10: a newer version on the server is offered on the login screen; 立即更新 downloads it from the server. */
     @Test
-    public void newerVersionIsOffered() {
+    public void newerVersionIsOffered() throws Exception {
         table("versions").get("119").addProperty("versionNo", "300");
         AppDriver d = AppDriver.toLogin();
         assertTrue(d.describe(), d.describe().contains("[版本更新]") && d.describe().contains("[立即更新]"));
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File apk = new File(dir != null ? dir : RuntimeEnvironment.getApplication().getFilesDir(), "update.apk");
+        apk.delete();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && apk.length() == 0; i++) d.settle(100);
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(apk)) {
+            assertNotNull(zip.getEntry("stub.txt"));
+        }
     }
 
     /** A11: staff get the property tabs. */

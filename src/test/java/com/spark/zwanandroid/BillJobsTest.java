@@ -247,18 +247,11 @@ public class BillJobsTest {
 
     /** Opens my assets from the message the office sends about assets (source type 8). */
     private static AppDriver myAssets(AppDriver d) {
-        JsonObject m = new JsonObject();
-        m.addProperty("id", "1999");
-        m.addProperty("userId", "41");
-        m.addProperty("communityId", "2");
-        m.addProperty("content", "您的资产信息有更新");
-        m.addProperty("createTimeNow", "2025-06-20 09:00:00");
-        m.addProperty("readFlag", "1");
-        m.addProperty("sourceType", "8");
-        StubServer.current().table("messages").put("1999", m);
         d.tap("rl_message").waitFor(MessageListActivity.class, 3000);
         d.settle(500);
-        d.tapRow("list_recycler_view", 0).waitFor(MyAssetsActivity.class, 3000);
+        // the seeded asset message (140) is the oldest of the owner's three
+        assertTrue(d.describe(), d.describe().contains("您的资产信息有更新"));
+        d.tapRow("list_recycler_view", 2).waitFor(MyAssetsActivity.class, 3000);
         d.settle(800);
         return d;
     }

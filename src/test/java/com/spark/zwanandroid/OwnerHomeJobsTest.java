@@ -263,7 +263,7 @@ public class OwnerHomeJobsTest {
         assertTrue(d.describe(), !d.describe().contains("张小明"));
     }
 
-    /** B10: the owner adds a lease with two tenants and a photo of the contract. */
+    /** B10: the owner adds a lease with two tenants and a photo of the contract; the tenants get the picked permissions. */
     @Test
     public void tenantContractIsAdded() throws Exception {
         AppDriver d = openRoomPeople(signIn(), "tv_rent_type");
@@ -281,13 +281,17 @@ public class OwnerHomeJobsTest {
         typeInRow(d, 1, "et_phone_number", "13800000010");
         tapChild(d, "recycler", 0, "fiv");
         pickPhotos(d, 1);
+        d.tapRow("rv_permission", 0);
         d.tap("tv_sure").settle(1500);
         assertEquals("提交成功", AppDriver.toast());
         JsonObject c = row("contractRooms", "roomId", "31", "remark", "");
         assertEquals(2, c.getAsJsonArray("rentList").size());
         assertEquals("1", c.get("leaseType").getAsString());
         assertTrue(c.getAsJsonArray("fileList").get(0).getAsJsonObject().get("filepath").getAsString().startsWith("group1/M00/"));
-        assertNotNull(row("users", "username", "13800000010"));
+        JsonObject tenant = row("users", "username", "13800000010");
+        assertNotNull(tenant);
+        assertEquals("app_resources_car,app_resources_repair",
+                row("permissions", "userId", tenant.get("id").getAsString()).get("resources").getAsString());
     }
 
     /** B10: a waiting lease is approved with permissions, then updated and deleted. */

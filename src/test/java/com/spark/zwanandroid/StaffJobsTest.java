@@ -222,13 +222,17 @@ public class StaffJobsTest {
         assertEquals("6", s(table("repairs").get("191"), "repairStatus"));
     }
 
-    /** G11 + G12: a repair waiting for payment is charged: the QR order stays unpaid until cash is confirmed. */
+    /**
+     * G11 + G12: a repair waiting for payment is charged: the QR order stays unpaid until cash is confirmed;
+     * then its work order no longer waits for the fee.
+     */
     @Test
     public void repairFeeCollectedInCash() {
         AppDriver d = signIn();
         d.tap("tv_dbrw");
         ((com.google.android.material.tabs.TabLayout) d.view("tablayout")).getTabAt(1).select();
         d.settle(800);
+        assertTrue(d.describe(), d.describe().contains("待收费"));
         press(d, "工单编号：BX20250610301", false);
         d.waitFor(WxxqDetailActivity.class, 3000);
         d.settle(500).tap("bt_xckc");
@@ -241,6 +245,10 @@ public class StaffJobsTest {
         assertEquals("2", s(order, "status"));
         assertEquals("4", s(table("payPlans").get("304"), "state"));
         assertEquals("3", s(table("repairs").get("301"), "repairStatus"));
+        assertEquals("3", s(table("tasks").get("302"), "sourceStatus"));
+        d.waitFor(TodayWorkActivity.class, 3000);
+        String list = d.settle(800).describe();
+        assertTrue(list, list.contains("BX20250610301") && !list.contains("待收费"));
     }
 
     /** G12: a QR payment for plans already paid shows the server's refusal instead of a code. */

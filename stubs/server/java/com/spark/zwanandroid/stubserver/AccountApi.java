@@ -190,7 +190,9 @@ final class AccountApi {
             for (JsonObject v : r.t("versions").rows.values()) {
                 if (best == null || Table.d(v, "versionNo") > Table.d(best, "versionNo")) best = v;
             }
-            return best;
+            // a stored path downloads from this server, at the address the app called
+            if (best == null || isEmpty(s(best, "versionUrl")) || s(best, "versionUrl").matches("(?i)https?://.*")) return best;
+            return Table.merge(best.deepCopy(), obj("versionUrl", r.base() + s(best, "versionUrl")));
         });
         s.put("/admin/user/getUserState/{username}", r -> isEmpty(s(self(r), "userState")) ? "1" : s(self(r), "userState"));
         s.put("/admin/user/setUserState/{username}", r -> {

@@ -152,10 +152,11 @@ final class RepairApi {
         s.get("/asset/publicarea/{id}", r -> r.t("publicAreas").need(r.v(0)));
     }
 
-    /** Sets a repair's status, writes its history and tells the reporter. */
+    /** Sets a repair's status (and its work orders' source status), writes its history and tells the reporter. */
     static void status(StubServer.Req r, JsonObject rep, String status, String opinion) {
         JsonObject u = r.user();
         rep.addProperty("repairStatus", status);
+        for (JsonObject c : r.t("tasks").eq("source", "4", "sourceId", s(rep, "id"))) c.addProperty("sourceStatus", status);
         r.t("repairHistory").add(obj("repairId", s(rep, "id"), "repairStatus", status, "repairOpinion", opinion,
                 "handleTime", Table.now(), "updateBy", Long.parseLong(r.uid), "updateByName", s(u, "name"), "updateByPhone", s(u, "username")));
         if (!r.uid.equals(s(rep, "guaranteeUserId"))) {

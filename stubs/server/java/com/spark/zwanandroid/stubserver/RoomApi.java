@@ -148,7 +148,11 @@ final class RoomApi {
         s.delete("/asset/contractroom/{id}", r -> {
             JsonObject c = r.t("contractRooms").need(r.v(0));
             manager(r, s(c, "roomId"));
-            for (JsonObject rel : r.t("roomUsers").eq("contractId", s(c, "id"))) r.t("roomUsers").del(s(rel, "id"));
+            for (JsonObject rel : r.t("roomUsers").eq("contractId", s(c, "id"))) {
+                r.t("roomUsers").del(s(rel, "id"));
+                JsonObject p = r.t("permissions").first("userId", s(rel, "userId"), "roomId", s(rel, "roomId"));
+                if (p != null) r.t("permissions").del(s(p, "id"));
+            }
             return r.t("contractRooms").del(s(c, "id"));
         });
         s.get("/asset/contractroom/checkContractRoom/{id}/{type}", r -> {
@@ -226,7 +230,7 @@ final class RoomApi {
         p.addProperty("resources", resources == null ? "" : resources);
     }
 
-    /** Links each tenant of a contract to an account and a tenant relation to the room. */
+    /** Links each tenant of a contract to an account and a tenant relation to the room, with the contract's permissions. */
     private static void tenants(StubServer.Req r, JsonObject c) {
         if (isEmpty(s(c, "startDate")) || isEmpty(s(c, "endDate"))) throw fail("请选择租期");
         if (s(c, "endDate").compareTo(s(c, "startDate")) < 0) throw fail("结束日期不能早于开始日期");
@@ -237,10 +241,12 @@ final class RoomApi {
             if (isEmpty(s(t, "name")) || s(t, "phone") == null || !s(t, "phone").matches("1\\d{10}")) throw fail("请填写租户姓名和正确的手机号");
             JsonObject u = account(r, s(t, "phone"), s(t, "name"));
             t.addProperty("userId", Long.parseLong(s(u, "id")));
-            if (r.t("roomUsers").first("userId", s(u, "id"), "roomId", s(c, "roomId")) == null) {
-                r.t("roomUsers").add(obj("userId", s(u, "id"), "roomId", s(c, "roomId"), "contractId", s(c, "id"),
+            JsonObject rel = r.t("roomUsers").first("userId", s(u, "id"), "roomId", s(c, "roomId"));
+            if (rel == null) {
+                rel = r.t("roomUsers").add(obj("userId", s(u, "id"), "roomId", s(c, "roomId"), "contractId", s(c, "id"),
                         "userType", "4", "status", s(c, "status")));
             }
+            if (s(c, "id").equals(s(rel, "contractId"))) savePermission(r, s(u, "id"), s(c, "roomId"), s(c, "resources"));
         }
         c.addProperty("isCurrent", s(c, "endDate").compareTo(Table.today()) >= 0 ? "1" : "0");
     }

@@ -29,6 +29,8 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -289,14 +291,27 @@ public class StubServer {
         throw new ApiError(404, "接口不存在：" + r.method + " " + r.path);
     }
 
-    /** A stored upload, or for the seed's own "group1/seed/..." pictures a plain generated one. */
+    /** A stored upload, or for the seed's own "group1/seed/..." pictures and packages a plain generated one. */
     private Raw file(String path) throws IOException {
         byte[] b = files.get(path);
         if (b == null && path.startsWith("group1/seed/") && path.endsWith(".png")) b = png(path.hashCode(), false);
+        if (b == null && path.startsWith("group1/seed/") && path.endsWith(".apk")) b = apk(path);
         if (b == null) throw new ApiError(404, "文件不存在");
         String type = path.endsWith(".png") ? "image/png" : path.endsWith(".mp4") ? "video/mp4"
+                : path.endsWith(".apk") ? "application/vnd.android.package-archive"
                 : path.matches("(?i).*\\.jpe?g$") ? "image/jpeg" : "application/octet-stream";
         return new Raw(200, type, b);
+    }
+
+    /** A small zip in the place of an app package: one text entry naming it (no manifest, so no device installs it). */
+    static byte[] apk(String path) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("stub.txt"));
+            zip.write(("stand-in update package " + path).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
     }
 
     /** A 240x160 one-colour picture, or with blocks a 21x21 black-and-white square pattern drawn from the seed. */
@@ -428,6 +443,12 @@ public class StubServer {
 
         String v(int i) {
             return vars[i];
+        }
+
+        /** This server's base URL as the caller addressed it (its Host header), ending in '/'. */
+        String base() {
+            String host = headers.getFirst("Host");
+            return isEmpty(host) ? s.baseUrl() : "http://" + host + "/";
         }
 
         JsonElement bodyJson() {

@@ -194,8 +194,8 @@ final class WorkApi {
                 RepairApi.status(r, src, code, remarks);
             } else {
                 src.addProperty("orderStatus", code);
+                c.addProperty("sourceStatus", code);
             }
-            c.addProperty("sourceStatus", code);
         } else if (source == 3 || source == 5) {
             JsonObject z = r.t("renovations").need(s(c, "sourceId"));
             String to = source == 3 ? (adopt == 1 ? "9" : "10") : (adopt == 1 ? "64" : "5");
