@@ -103,15 +103,12 @@ public class StaffJobsTest {
         assertTrue(list, list.contains("RW20250501219") && list.contains("BX20250610301"));
     }
 
-    private static final int ROW_214 = 0;
-
     /** G3: a long press on an open task moves it into today's list. */
     @Test
     public void longPressMovesTaskToToday() {
         AppDriver d = signIn();
         d.tap("tv_dbrw").settle(500);
-        for (int i = 0; i < 6; i++) { try { System.out.println("ROWDEBUG " + i + " " + ((android.widget.TextView) d.rowView("list_recycler_view", i).findViewById(R.id.tv_ddbh)).getText()); } catch (Throwable t) { System.out.println("ROWDEBUG " + i + " " + t); } }
-        d.holdRow("list_recycler_view", ROW_214).click("确认");
+        d.holdRow("list_recycler_view", 4).click("确认");
         assertEquals("1", s(table("assignments").get("224"), "isToday"));
     }
 
@@ -217,7 +214,7 @@ public class StaffJobsTest {
         d.pick(AppDriver.png("p0", 0x3366cc));
         d.type("et_content", "需更换阀芯").tap("rb_wx_yes").tap("rb_xd_yes").tap("tv_amount_add");
         chooseItem(d, 0);
-        d.tapRow("rvAmount", 0);
+        d.rowView("rvAmount", 0);
         d.type("etAmount", "45").tap("bt_submit");
         d.waitFor(PayCodeActivity.class, 5000);
         assertTrue(d.settle(500).describe(), d.describe().contains("45.0元"));
@@ -273,7 +270,7 @@ public class StaffJobsTest {
         d.pick(AppDriver.png("p0", 0x3366cc));
         d.type("et_content", "已清洗").tap("rb_wx_yes").tap("rb_xd_yes").tap("tv_amount_add");
         chooseItem(d, 1);
-        d.tapRow("rvAmount", 0);
+        d.rowView("rvAmount", 0);
         d.type("etAmount", "30").tap("bt_submit");
         d.waitFor(PayCodeActivity.class, 5000);
         assertEquals("300", s(table("shopOrders").get("201"), "orderStatus"));

@@ -285,12 +285,14 @@ public final class AppDriver {
     /** Presses the shown view with exactly this text (or its clickable parent), on the top dialog first. */
     public AppDriver click(String text) {
         View v = null;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            v = withText(dialog.getWindow().getDecorView(), text);
-        }
-        if (v == null) {
-            v = withText(current().getWindow().getDecorView(), text);
+        for (int scrolled = 0; scrolled < 2 && v == null; scrolled++) {
+            Dialog dialog = dialog();
+            if (dialog != null) {
+                v = withText(dialog.getWindow().getDecorView(), text, scrolled > 0);
+            }
+            if (v == null) {
+                v = withText(current().getWindow().getDecorView(), text, scrolled > 0);
+            }
         }
         if (v == null) {
             throw new AssertionError("no '" + text + "' shown on " + describe());
@@ -302,16 +304,21 @@ public final class AppDriver {
         return press(target.isClickable() ? target : v);
     }
 
-    private static View withText(View v, String text) {
+    /** The first shown view with this text; with scroll, each list on the way shows all its rows first. */
+    private View withText(View v, String text, boolean scroll) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
+        if (scroll && v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getAdapter().getItemCount() > 0 && v.isShown()) {
+            rowView((RecyclerView) v, 0);
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                View found = withText(((ViewGroup) v).getChildAt(i), text, scroll);
                 if (found != null) {
                     return found;
                 }
