@@ -270,8 +270,7 @@ public class BillJobsTest {
 
     /** The select-all tick under the list (the rows have ticks with the same id). */
     private static void selectAll(AppDriver d) {
-        ((ViewGroup) d.view("tvSum").getParent()).findViewById(R.id.ivCheck).performClick();
-        d.settle(300);
+        d.press(((ViewGroup) d.view("tvSum").getParent()).findViewById(R.id.ivCheck));
     }
 
     /** Keeps the app's WeChat SDK handle, recording each request the app hands to sendReq. */

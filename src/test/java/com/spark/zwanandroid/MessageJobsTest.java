@@ -226,12 +226,11 @@ public class MessageJobsTest {
         AppDriver d = AppDriver.signIn("13800000001");
         d.tap("tv_bmxx").waitFor(BmxxListActivity.class, 3000);
         assertTrue(d.settle(800).describe().contains("阳光社区卫生服务站"));
-        d.rowView("list_recycler_view", 0).findViewById(R.id.tv_call).performClick();
-        assertEquals("tel:01088880001", lastStarted().getDataString());
-        d.rowView("list_recycler_view", 1).findViewById(R.id.tv_call).performClick();
-        d.settle(300);
-        d.rowView("md_contentRecyclerView", 1).performClick();
-        Intent dial = lastStarted();
+        d.press(d.rowView("list_recycler_view", 0).findViewById(R.id.tv_call));
+        assertEquals("tel:01088880001", d.handedOut().getDataString());
+        d.press(d.rowView("list_recycler_view", 1).findViewById(R.id.tv_call));
+        d.tapRow("md_contentRecyclerView", 1);
+        Intent dial = d.handedOut();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13600000000", dial.getDataString());
     }

@@ -124,8 +124,8 @@ public class OwnerHomeJobsTest {
     @Test
     public void keeperIsDialled() {
         AppDriver d = signIn();
-        d.view("rl_gj").performClick();
-        Intent dial = shadowOf(d.current()).getNextStartedActivity();
+        d.tap("rl_gj");
+        Intent dial = d.handedOut();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getDataString());
     }
@@ -135,7 +135,7 @@ public class OwnerHomeJobsTest {
     public void keeperOutOfHoursIsRefused() {
         StubServer.current().table("keepers").get("111").addProperty("endTime", "00:00");
         AppDriver d = signIn();
-        d.view("rl_gj").performClick();
+        d.tap("rl_gj");
         assertEquals("管家的工作时间是00:00~00:00，非工作时间不可以呼叫", AppDriver.toast());
     }
 
@@ -164,11 +164,10 @@ public class OwnerHomeJobsTest {
         d.waitFor(MessageListActivity.class, 15000);
         d.back();
         d.waitFor(MyRoomListActivity.class, 15000);
-        d.rowView("list_recycler_view", 1).findViewById(R.id.tv_hjgj).performClick();
-        Intent dial = null;
-        for (long end = System.currentTimeMillis() + 5000; dial == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            dial = shadowOf(d.current()).getNextStartedActivity();
+        d.press(d.rowView("list_recycler_view", 1).findViewById(R.id.tv_hjgj));
+        Intent dial = d.handedOut();
+        for (int i = 0; i < 100 && dial == null; i++) {
+            dial = d.settle(50).handedOut();
         }
         assertEquals("tel:13900000001", dial.getDataString());
     }

@@ -438,7 +438,7 @@ public class StaffJobsTest {
         d.settle(800);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.setSelectedIndex(position);
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        d.press(dialog.getActionButton(DialogAction.POSITIVE));
         d.settle(800);
     }
 

@@ -60,6 +60,7 @@ public final class AppDriver {
     private final Deque<Screen> stack = new ArrayDeque<>();
     private final List<String> seen = new ArrayList<>();
     private final List<BleDoor> nearby = new ArrayList<>();
+    private final List<Intent> handedOut = new ArrayList<>();
     private File shotDir;
     private boolean printScreens;
     private int shots;
@@ -184,6 +185,9 @@ public final class AppDriver {
                     stack.peek().controller.pause().stop();
                 }
                 open(next, next);
+                changed = true;
+            } else if (next != null) {
+                handedOut.add(next);
                 changed = true;
             }
         }
@@ -529,6 +533,11 @@ public final class AppDriver {
             System.out.println("PNG " + out.getPath());
         }
         return out;
+    }
+
+    /** The last intent the app handed to another app (a dialler, a browser), or null. */
+    public Intent handedOut() {
+        return handedOut.isEmpty() ? null : handedOut.get(handedOut.size() - 1);
     }
 
     public List<String> seen() {
