@@ -56,7 +56,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -436,7 +435,7 @@ public class StaffJobsTest {
     /** Picks the item at this position in the shown single-choice dialog and confirms. */
     private static void chooseItem(AppDriver d, int position) {
         d.settle(800);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog dialog = (MaterialDialog) d.dialog();
         dialog.setSelectedIndex(position);
         d.press(dialog.getActionButton(DialogAction.POSITIVE));
         d.settle(800);

@@ -201,8 +201,8 @@ public final class AppDriver {
 
     /** The root views a person sees: the top dialog, if one is showing, else the activity. */
     public View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         return current().getWindow().getDecorView();
@@ -446,8 +446,8 @@ public final class AppDriver {
     }
 
     public AppDriver back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             current().onBackPressed();
@@ -463,8 +463,8 @@ public final class AppDriver {
         }
         StringBuilder sb = new StringBuilder(current().getClass().getSimpleName()).append(':');
         texts(current().getWindow().getDecorView(), sb);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             sb.append(" | dialog:");
             texts(dialog.getWindow().getDecorView(), sb);
         }
@@ -512,8 +512,8 @@ public final class AppDriver {
         }
         Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.ARGB_8888);
         rootView.draw(new Canvas(bitmap));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             View d = dialog.getWindow().getDecorView();
             if (d.getWidth() > 0 && d.getHeight() > 0) {
                 Canvas canvas = new Canvas(bitmap);
