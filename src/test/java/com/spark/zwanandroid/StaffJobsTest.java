@@ -213,6 +213,7 @@ public class StaffJobsTest {
         d.pick(AppDriver.png("p0", 0x3366cc));
         d.type("et_content", "需更换阀芯").tap("rb_wx_yes").tap("rb_xd_yes").tap("tv_amount_add");
         chooseItem(d, 0);
+        chooseSameItemAgainIsRefused(d, 0);
         d.rowView("rvAmount", 0);
         d.type("etAmount", "45").tap("bt_submit");
         d.waitFor(PayCodeActivity.class, 5000);
@@ -269,6 +270,7 @@ public class StaffJobsTest {
         d.pick(AppDriver.png("p0", 0x3366cc));
         d.type("et_content", "已清洗").tap("rb_wx_yes").tap("rb_xd_yes").tap("tv_amount_add");
         chooseItem(d, 1);
+        chooseSameItemAgainIsRefused(d, 1);
         d.rowView("rvAmount", 0);
         d.type("etAmount", "30").tap("bt_submit");
         d.waitFor(PayCodeActivity.class, 5000);
@@ -439,6 +441,14 @@ public class StaffJobsTest {
         dialog.setSelectedIndex(position);
         d.press(dialog.getActionButton(DialogAction.POSITIVE));
         d.settle(800);
+    }
+
+    /** Adds the cost item at this position a second time: refused, and the amounts list keeps one row. */
+    private static void chooseSameItemAgainIsRefused(AppDriver d, int position) {
+        d.tap("tv_amount_add");
+        chooseItem(d, position);
+        assertEquals("此缴费项目已选择", AppDriver.toast());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) d.view("rvAmount")).getAdapter().getItemCount());
     }
 
     private static Map<String, JsonObject> table(String name) {

@@ -1,6 +1,7 @@
 package com.spark.zwanandroid.model.beans.repair;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * 维修费用项
@@ -38,5 +39,21 @@ public class RepairPayCostItemBean implements Serializable {
 
     public void setAmount(Float amount) {
         this.amount = amount;
+    }
+
+    /**
+     * Two beans of the same cost item are equal, whatever their amounts.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        RepairPayCostItemBean that = (RepairPayCostItemBean) o;
+        return Objects.equals(costItemId, that.costItemId) && Objects.equals(costItemName, that.costItemName);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(costItemId, costItemName);
     }
 }
