@@ -345,7 +345,7 @@ public class OwnerHomeJobsTest {
     }
 
     private static void typeInRow(AppDriver d, int pos, String child, String text) {
-        ((EditText) d.rowView("recycler_rent", pos).findViewById(id(child))).setText(text);
+        d.typeInRow("recycler_rent", pos, child, text);
     }
 
     /** Start: today via "确定"; end: a year on, turning the year wheel first. */

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
@@ -39,7 +37,6 @@ import com.spark.zwanandroid.ui.property.MaintenanceReportActivity;
 import com.spark.zwanandroid.ui.property.MeterReadingActivity;
 import com.spark.zwanandroid.ui.property.PayCodeActivity;
 import com.spark.zwanandroid.ui.property.PeopleSelectActivity;
-import com.spark.zwanandroid.ui.property.PpPersonFragment;
 import com.spark.zwanandroid.ui.property.ReplaceCommunityActivity;
 import com.spark.zwanandroid.ui.property.SbwhDetailActivity;
 import com.spark.zwanandroid.ui.property.SceneInvestigationActivity;
@@ -54,7 +51,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -214,8 +210,7 @@ public class StaffJobsTest {
         d.type("et_content", "需更换阀芯").tap("rb_wx_yes").tap("rb_xd_yes").tap("tv_amount_add");
         chooseItem(d, 0);
         chooseSameItemAgainIsRefused(d, 0);
-        d.rowView("rvAmount", 0);
-        d.type("etAmount", "45").tap("bt_submit");
+        d.typeInRow("rvAmount", 0, "etAmount", "45").tap("bt_submit");
         d.waitFor(PayCodeActivity.class, 5000);
         assertTrue(d.settle(500).describe(), d.describe().contains("45.0元"));
         assertEquals("6", s(table("repairs").get("191"), "repairStatus"));
@@ -271,8 +266,7 @@ public class StaffJobsTest {
         d.type("et_content", "已清洗").tap("rb_wx_yes").tap("rb_xd_yes").tap("tv_amount_add");
         chooseItem(d, 1);
         chooseSameItemAgainIsRefused(d, 1);
-        d.rowView("rvAmount", 0);
-        d.type("etAmount", "30").tap("bt_submit");
+        d.typeInRow("rvAmount", 0, "etAmount", "30").tap("bt_submit");
         d.waitFor(PayCodeActivity.class, 5000);
         assertEquals("300", s(table("shopOrders").get("201"), "orderStatus"));
         assertNotNull(first("payPlans", "payPlanSource", "shopOrder", "payPlanSourceId", "201"));
@@ -282,7 +276,7 @@ public class StaffJobsTest {
     @Test
     public void meterReadingRecordedAndBilled() throws Exception {
         AppDriver d = signIn();
-        tapIn(d, PpPersonFragment.class, "tvMeterReading");
+        d.tap("lyUser").tap("tvMeterReading");
         d.waitFor(MeterReadingActivity.class, 3000);
         d.tap("viewClickChooseRoom").settle(500);
         d.click("1号楼");
@@ -340,11 +334,11 @@ public class StaffJobsTest {
         AppDriver d = signIn();
         d.tap("lyUser");
         assertTrue(d.describe().contains("李物业"));
-        tapIn(d, PpPersonFragment.class, "tv_jrrw");
+        d.tap("tv_jrrw");
         d.waitFor(TodayWorkActivity.class, 3000);
         assertTrue(d.describe().contains("今日任务"));
         d.back();
-        tapIn(d, PpPersonFragment.class, "rl_message");
+        d.tap("rl_message");
         d.waitFor(MessageListActivity.class, 3000);
     }
 
@@ -352,7 +346,7 @@ public class StaffJobsTest {
     @Test
     public void taskOpensFromMessageAndPush() {
         AppDriver d = signIn();
-        tapIn(d, PpPersonFragment.class, "rl_message");
+        d.tap("lyUser").tap("rl_message");
         d.waitFor(MessageListActivity.class, 3000);
         d.click("您有新的工单：厨房水龙头漏水");
         d.waitFor(WxxqDetailActivity.class, 3000);
@@ -418,16 +412,6 @@ public class StaffJobsTest {
         d.waitFor(screen, 3000);
         d.settle(500);
         return d;
-    }
-
-    private static void tapIn(AppDriver d, Class<? extends Fragment> cls, String id) {
-        for (Fragment f : ((HomeActivity) d.current()).getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                d.press(f.getView().findViewById(f.getResources().getIdentifier(id, "id", RuntimeEnvironment.getApplication().getPackageName()))).settle(200);
-                return;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     private static void dialogButton(AppDriver d, DialogAction action) {

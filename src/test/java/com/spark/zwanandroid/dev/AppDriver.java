@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -208,10 +210,17 @@ public final class AppDriver {
         return current().getWindow().getDecorView();
     }
 
+    /**
+     * The view with this id that a person sees: on the top dialog, else on the screen, and on the
+     * shown page of each pager. One that is only on a page kept off screen is returned last, for
+     * reading; pressing or typing into it is refused.
+     */
     public View view(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        View v = id == 0 ? null : root().findViewById(id);
+        int id = id(idName);
+        View v = id == 0 ? null : find(root(), id);
+        if (v == null && id != 0) {
+            v = find(current().getWindow().getDecorView(), id);
+        }
         if (v == null && id != 0) {
             v = current().findViewById(id);
         }
@@ -219,6 +228,45 @@ public final class AppDriver {
             throw new AssertionError("no view '" + idName + "' on " + describe());
         }
         return v;
+    }
+
+    private static int id(String idName) {
+        return RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** The first view with this id under v, leaving out the pages that a pager keeps off screen. */
+    private static View find(View v, int id) {
+        if (v.getId() == id) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            View found = offPage(child) ? null : find(child, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Whether v is a page that its ViewPager (or ViewPager2) keeps alive but does not show: not its
+     * current item. A ViewPager lays page i out at i * (page width + margin); its scroll to the current
+     * item is not waited for, as the host draws no animation frames.
+     */
+    private static boolean offPage(View v) {
+        if (v.getParent() instanceof ViewPager && !((ViewPager.LayoutParams) v.getLayoutParams()).isDecor) {
+            ViewPager pager = (ViewPager) v.getParent();
+            int page = pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight();
+            int x = v.getLeft() - pager.getPaddingLeft() - pager.getCurrentItem() * (page + pager.getPageMargin());
+            return page > 0 && Math.abs(x) >= page / 2;
+        }
+        if (v.getParent() instanceof RecyclerView && v.getParent().getParent() instanceof ViewPager2) {
+            return ((RecyclerView) v.getParent()).getChildAdapterPosition(v)
+                    != ((ViewPager2) v.getParent().getParent()).getCurrentItem();
+        }
+        return false;
     }
 
     public AppDriver tap(String idName) {
@@ -232,8 +280,13 @@ public final class AppDriver {
         return this;
     }
 
+    /** v, if it is shown: it and its parents VISIBLE, and on the shown page of each pager above it. */
     private View shown(View v) {
-        if (!v.isShown()) {
+        boolean onPage = true;
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            onPage &= !offPage(c);
+        }
+        if (!v.isShown() || !onPage) {
             throw new AssertionError("not shown: " + v + " on " + describe());
         }
         return v;
@@ -310,7 +363,7 @@ public final class AppDriver {
 
     /** The first shown view with this text; with scroll, each list on the way shows all its rows first. */
     private View withText(View v, String text, boolean scroll) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || offPage(v)) {
             return null;
         }
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
@@ -440,7 +493,14 @@ public final class AppDriver {
     }
 
     public AppDriver type(String idName, String text) {
-        ((EditText) view(idName)).setText(text);
+        ((EditText) shown(view(idName))).setText(text);
+        settle(50);
+        return this;
+    }
+
+    /** Types into the field with this id inside row n of the list (as a person scrolls to it). */
+    public AppDriver typeInRow(String listIdName, int position, String idName, String text) {
+        ((EditText) shown(rowView(listIdName, position).findViewById(id(idName)))).setText(text);
         settle(50);
         return this;
     }
@@ -476,7 +536,7 @@ public final class AppDriver {
     }
 
     private static void texts(View v, StringBuilder sb) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
+        if (v == null || v.getVisibility() != View.VISIBLE || offPage(v)) {
             return;
         }
         if (v instanceof TextView) {

@@ -24,6 +24,7 @@ import java.util.List;
  * (东门) beside the phone, prints each screen (activity and visible texts) and saves PNGs; then
  * follows the steps file given as -Dsteps=FILE, one step a line: {@code tap <id>},
  * {@code type <id> <text>}, {@code row <list id> <n>}, {@code hold <list id> <n>},
+ * {@code typerow <list id> <n> <id> <text>},
  * {@code click <text>}, {@code pick <image file>…}, {@code sms <id> <phone>}, {@code back},
  * {@code shot}, {@code wait <ms>}.
  */
@@ -50,6 +51,8 @@ public class LaunchApp {
                 case "type": d.type(p[1], p.length > 2 ? p[2] : ""); break;
                 case "row": d.tapRow(p[1], Integer.parseInt(p[2])); break;
                 case "hold": d.holdRow(p[1], Integer.parseInt(p[2])); break;
+                case "typerow": p = line.trim().split("\\s+", 5);
+                    d.typeInRow(p[1], Integer.parseInt(p[2]), p[3], p.length > 4 ? p[4] : ""); break;
                 case "click": d.click(line.trim().substring(5).trim()); break;
                 case "pick": d.pick(Arrays.stream(line.trim().split("\\s+")).skip(1).map(File::new).toArray(File[]::new)); break;
                 case "sms": d.sms(p[1], p[2]); break;
