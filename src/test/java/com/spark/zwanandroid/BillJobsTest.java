@@ -77,7 +77,7 @@ public class BillJobsTest {
         assertEquals("¥0.00", text(d, "tvSum"));
         selectAll(d);
         assertEquals("¥731.25", text(d, "tvSum"));
-        tapInRow(d, 0, R.id.ivCheck);
+        d.tapInRow("list_recycler_view", 0, "ivCheck");
         assertEquals("¥671.25", text(d, "tvSum"));
         d.tapRow("list_recycler_view", 0);
         assertEquals("¥731.25", text(d, "tvSum"));
@@ -203,7 +203,7 @@ public class BillJobsTest {
         selectAll(d);
         selectAll(d);
         assertEquals("¥0.00", text(d, "tvSum"));
-        tapInRow(d, 1, R.id.ivCheck);
+        d.tapInRow("list_recycler_view", 1, "ivCheck");
         StubServer.current().table("payPlans").get("171").addProperty("state", "4");
         d.tap("btnCommit").settle(800);
         assertEquals("费用已支付：物业费", AppDriver.toast());
@@ -317,10 +317,5 @@ public class BillJobsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return sb.toString();
-    }
-
-    /** Taps a view inside the row at pos of the bill list. */
-    private static void tapInRow(AppDriver d, int pos, int id) {
-        d.press(d.rowView("list_recycler_view", pos).findViewById(id));
     }
 }

@@ -100,7 +100,7 @@ public class CarDoorJobsTest {
     @Test
     public void deleteCar() {
         AppDriver d = cars(signIn(OWNER));
-        tapInRow(d, "list_recycler_view", 0, R.id.iv_delete);
+        d.tapInRow("list_recycler_view", 0, "iv_delete");
         d.tap("md_buttonDefaultPositive").settle(800);
         assertEquals("车辆删除成功", AppDriver.toast());
         assertTrue(!StubServer.current().table("cars").containsKey("252"));
@@ -110,7 +110,7 @@ public class CarDoorJobsTest {
     @Test
     public void stopContractedCar() {
         AppDriver d = cars(signIn(OWNER));
-        tapInRow(d, "list_recycler_view", 1, R.id.iv_delete);
+        d.tapInRow("list_recycler_view", 1, "iv_delete");
         assertTrue(d.describe().contains("停用"));
         d.tap("md_buttonDefaultPositive").settle(800);
         assertEquals("车辆停用提交成功", AppDriver.toast());
@@ -345,7 +345,7 @@ public class CarDoorJobsTest {
         d.type("et_come_tel", "");
         addTile(d, "rvFile");
         d.pick(AppDriver.png("x1", 0x102030), AppDriver.png("x2", 0x304050));
-        tapInRow(d, "rvFile", 0, R.id.ivDelete);
+        d.tapInRow("rvFile", 0, "ivDelete");
         d.tap("md_buttonDefaultPositive");
         d.tap("bt_apply_pwd").waitFor(CarPwdActivity.class, 5000);
         JsonObject v = row("visitors", "visitorName", "赵访客");
@@ -381,11 +381,6 @@ public class CarDoorJobsTest {
     private static AppDriver zhmj(AppDriver d) {
         d.tap("tv_fk").waitFor(ZhmjActivity.class, 3000);
         return d;
-    }
-
-    /** Taps a view inside the row at pos of a list. */
-    private static void tapInRow(AppDriver d, String list, int pos, int id) {
-        d.press(d.rowView(list, pos).findViewById(id));
     }
 
     /** Taps the add tile (the last) of a picture grid. */

@@ -173,7 +173,7 @@ public class MessageJobsTest {
     public void pageWithoutTitleLeavesThroughItsBackCall() {
         AppDriver d = AppDriver.signIn("13800000001");
         d.tap("iv_arrow").waitFor(MyRoomListActivity.class, 3000);
-        d.settle(500).press(d.rowView("list_recycler_view", 0).findViewById(R.id.tv_fw));
+        d.settle(500).tapInRow("list_recycler_view", 0, "tv_fw");
         d.waitFor(WebNoTitleActivity.class, 3000);
         ShadowWebView w = web(d.view("webView"));
         assertTrue(w.getLastLoadedUrl().startsWith("https://h5.example/app-h5/#/?Authorization="));
@@ -226,9 +226,9 @@ public class MessageJobsTest {
         AppDriver d = AppDriver.signIn("13800000001");
         d.tap("tv_bmxx").waitFor(BmxxListActivity.class, 3000);
         assertTrue(d.settle(800).describe().contains("阳光社区卫生服务站"));
-        d.press(d.rowView("list_recycler_view", 0).findViewById(R.id.tv_call));
+        d.tapInRow("list_recycler_view", 0, "tv_call");
         assertEquals("tel:01088880001", d.handedOut().getDataString());
-        d.press(d.rowView("list_recycler_view", 1).findViewById(R.id.tv_call));
+        d.tapInRow("list_recycler_view", 1, "tv_call");
         d.tapRow("md_contentRecyclerView", 1);
         Intent dial = d.handedOut();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

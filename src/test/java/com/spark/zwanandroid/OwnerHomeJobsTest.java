@@ -156,15 +156,15 @@ public class OwnerHomeJobsTest {
     public void roomRowShortcuts() {
         AppDriver d = signIn();
         d.tap("iv_arrow");
-        tapChild(d, "list_recycler_view", 0, "tv_fw");
+        d.tapInRow("list_recycler_view", 0, "tv_fw");
         String url = d.waitFor(WebNoTitleActivity.class, 15000).getIntent().getStringExtra("url");
         assertTrue(url, url.startsWith("https://h5.example/app-h5/#/?Authorization=") && url.endsWith("&roomId=31"));
         d.back();
-        tapChild(d, "list_recycler_view", 0, "tv_xx");
+        d.tapInRow("list_recycler_view", 0, "tv_xx");
         d.waitFor(MessageListActivity.class, 15000);
         d.back();
         d.waitFor(MyRoomListActivity.class, 15000);
-        d.press(d.rowView("list_recycler_view", 1).findViewById(R.id.tv_hjgj));
+        d.tapInRow("list_recycler_view", 1, "tv_hjgj");
         Intent dial = d.handedOut();
         for (int i = 0; i < 100 && dial == null; i++) {
             dial = d.settle(50).handedOut();
@@ -194,7 +194,7 @@ public class OwnerHomeJobsTest {
         d.waitFor(BindRoomActivity.class, 15000);
         assertEquals("102", ((TextView) d.view("tv_room")).getText().toString());
         pickDates(d);
-        tapChild(d, "recycler", 0, "fiv");
+        d.tapInRow("recycler", 0, "fiv");
         d.pick(AppDriver.png("photo0", 0xff0000), AppDriver.png("photo1", 0x00ff00));
         d.tap("tv_bind").settle(1500);
         assertEquals("添加成功", AppDriver.toast());
@@ -278,7 +278,7 @@ public class OwnerHomeJobsTest {
         typeInRow(d, 0, "et_phone_number", "13800000009");
         typeInRow(d, 1, "et_name", "钱租客");
         typeInRow(d, 1, "et_phone_number", "13800000010");
-        tapChild(d, "recycler", 0, "fiv");
+        d.tapInRow("recycler", 0, "fiv");
         d.pick(AppDriver.png("photo0", 0xff0000));
         d.tapRow("rv_permission", 0);
         d.tap("tv_sure").settle(1500);
@@ -335,13 +335,9 @@ public class OwnerHomeJobsTest {
     /** Room list → first room's 成员 → 业主成员 (tv_member_type) or 租户 (tv_rent_type). */
     private static AppDriver openRoomPeople(AppDriver d, String entry) {
         d.tap("iv_arrow");
-        tapChild(d, "list_recycler_view", 0, "tv_cy");
+        d.tapInRow("list_recycler_view", 0, "tv_cy");
         d.tap(entry).settle(1500);
         return d;
-    }
-
-    private static void tapChild(AppDriver d, String list, int pos, String child) {
-        d.press(d.rowView(list, pos).findViewById(id(child)));
     }
 
     private static void typeInRow(AppDriver d, int pos, String child, String text) {
@@ -368,10 +364,6 @@ public class OwnerHomeJobsTest {
             }
         }
         return null;
-    }
-
-    private static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 
     /** The first server row whose fields have these values. */

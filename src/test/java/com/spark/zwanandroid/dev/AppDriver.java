@@ -282,11 +282,11 @@ public final class AppDriver {
 
     /** v, if it is shown: it and its parents VISIBLE, and on the shown page of each pager above it. */
     private View shown(View v) {
-        boolean onPage = true;
-        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
-            onPage &= !offPage(c);
+        boolean shown = v.isShown();
+        for (View c = v; shown && c.getParent() instanceof View; c = (View) c.getParent()) {
+            shown = !offPage(c);
         }
-        if (!v.isShown() || !onPage) {
+        if (!shown) {
             throw new AssertionError("not shown: " + v + " on " + describe());
         }
         return v;
@@ -330,6 +330,11 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Taps the view with this id inside row n of the list (as a person scrolls to it). */
+    public AppDriver tapInRow(String listIdName, int position, String idName) {
+        return press(rowView(listIdName, position).findViewById(id(idName)));
     }
 
     /** Long-presses the row at position of the list with the given id. */
