@@ -285,7 +285,7 @@ public class RepairJobsTest {
         Object bound = field(provider, "bound");
         android.hardware.Camera camera = (android.hardware.Camera) field(bound, "camera");
         for (int i = 0; i < 20 && !capture.isFinishing(); i++) {
-            shadowOf(camera).invokePreviewCallback(nv21("DEV-0001"));
+            shadowOf(camera).invokePreviewCallback(nv21("DEV-0001", 0));
             d.settle(200);
         }
         assertTrue(capture.isFinishing());
@@ -428,19 +428,24 @@ public class RepairJobsTest {
         srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 500, 500, 0));
     }
 
-    /** Holds a QR code of text in front of the open QrCodeActivity's camera until it is read. */
+    /**
+     * Holds a QR code of text in front of the open QrCodeActivity's camera until it is read,
+     * turning it a quarter between frames as a hand does: zxing misses a few codes at one angle.
+     */
     private static void scan(AppDriver d, String text) throws Exception {
         Activity scanner = d.current();
         Object view = scanner.findViewById(R.id.zxingview);
         Field f = cn.bingoogolapple.qrcode.core.QRCodeView.class.getDeclaredField("camera");
         f.setAccessible(true);
         android.hardware.Camera camera = (android.hardware.Camera) f.get(view);
-        shadowOf(camera).invokePreviewCallback(nv21(text));
+        for (int turns = 0; turns < 4 && !scanner.isFinishing(); turns++) {
+            shadowOf(camera).invokePreviewCallback(nv21(text, turns));
+        }
         d.settle(800);
     }
 
-    /** A 640x480 NV21 camera frame showing a QR code of text. */
-    private static byte[] nv21(String text) throws Exception {
+    /** A 640x480 NV21 camera frame showing a QR code of text, turned a quarter clockwise turns times. */
+    private static byte[] nv21(String text, int turns) throws Exception {
         int w = 640, h = 480;
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
         byte[] frame = new byte[w * h * 3 / 2];
@@ -448,6 +453,11 @@ public class RepairJobsTest {
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 int qx = x - 120, qy = y - 40;
+                for (int i = 0; i < turns; i++) {
+                    int t = qx;
+                    qx = qy;
+                    qy = 399 - t;
+                }
                 boolean dark = qx >= 0 && qy >= 0 && qx < 400 && qy < 400 && m.get(qx, qy);
                 frame[y * w + x] = (byte) (dark ? 16 : 235);
             }
