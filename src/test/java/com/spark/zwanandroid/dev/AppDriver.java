@@ -218,7 +218,7 @@ public final class AppDriver {
     public View view(String idName) {
         int id = id(idName);
         View v = id == 0 ? null : find(root(), id);
-        if (v == null && id != 0) {
+        if (v == null && id != 0 && dialog() != null) {
             v = find(current().getWindow().getDecorView(), id);
         }
         if (v == null && id != 0) {
