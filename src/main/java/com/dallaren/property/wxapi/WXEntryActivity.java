@@ -76,8 +76,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 try {
-                    // Any non-auth response fails this cast. The exception is caught, no event is
-                    // posted and the activity stays open.
+                    // Any non-auth response fails this cast. The exception is caught and no event is
+                    // posted; the activity still finishes after the switch.
                     SendAuth.Resp resp = ((SendAuth.Resp) baseResp);
                     String code = resp.code;
                     // 97：微信绑定，98：登录身份选定后取 token，96：微信登录
@@ -88,8 +88,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     } else {
                         EventBus.getDefault().post(new MessageEvent<String, Object, Object>(96, code));
                     }
-
-                    finish();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -101,6 +99,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 ToastUtils.showToast("用户拒绝授权");
                 break;
         }
+        finish();
     }
 
 }
