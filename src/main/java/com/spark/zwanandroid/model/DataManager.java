@@ -139,12 +139,13 @@ public class DataManager implements IHttpHelper, IPreferencesHelper{
 
 
     /**
-     * Writes only the stored copy under "user_type". The cached baseUserTypeBean is reloaded from
-     * preferences only while it is null. If getUserTypeBean has already filled the cache, later
-     * calls keep returning that earlier object.
+     * Writes the stored copy under "user_type" and resets the cached baseUserTypeBean. The cache is
+     * reloaded from preferences only while it is null, so the next getUserTypeBean call reads the
+     * newly saved value.
      */
     public void saveUserTypeBean(BaseUserTypeBean baseUserTypeBean){
         mPreferences.saveString("user_type", SerializeUtil.serialize(baseUserTypeBean));
+        DataManager.baseUserTypeBean = null;
     }
 
     /**
