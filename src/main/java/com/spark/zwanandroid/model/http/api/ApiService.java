@@ -502,7 +502,7 @@ public interface ApiService {
 
     //通过微信获取用户类型
     @POST("/admin/user/wxUserTypes")
-    @Headers("city-manage:zero")
+    @Headers("citymanage:zero")
     Observable<BaseResponse<List<BaseLoginBean>>> getUserTypeFromWeChat(@Body LoginBean loginBean);
 
     //获取权限信息
