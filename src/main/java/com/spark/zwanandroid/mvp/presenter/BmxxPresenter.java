@@ -59,6 +59,9 @@ public class BmxxPresenter extends BasePresenter<BmxxContract.View> implements B
                                 if (isShowStatusView && currentPage == 1){
                                     mView.showError();
                                 }
+                                if (currentPage > 1) {
+                                    currentPage -= 1;
+                                }
                             }
                         }));
     }
