@@ -250,7 +250,6 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        mView.updateCarStatusSuccess();
                     }
 
                     @Override
