@@ -103,7 +103,6 @@ public class DecorateInspectionPresenter extends BasePresenter<DecorateInspectio
                             @Override
                             public void onComplete() {
                                 super.onComplete();
-                                mView.showCommitSuccess();
                             }
 
                             @Override
