@@ -84,6 +84,10 @@ public class DjfPresenter extends BasePresenter<DjfContract.View> implements Djf
                         if(isShowStatusView && mCurrentPage == 1) {
                             mView.showError();
                         }
+                        // A failed loadMore steps the page back so the next loadMore asks for it again.
+                        if (!mIsRefresh && mCurrentPage > 1) {
+                            mCurrentPage--;
+                        }
                     }
 
                 }));
