@@ -100,8 +100,11 @@ public class DoWorkPresenter extends BasePresenter<DoWorkContract.View> implemen
                 .compose(RxUtils.handleEvent())
                 .filter(s -> mView != null)
                 .subscribeWith(new BaseObserver<String[]>(mView) {
+                    private boolean delivered;
+
                     @Override
                     public void onNext(String[] IDs) {
+                        delivered = true;
                         // A non-empty id array goes to showSuccess(IDs). A null or empty array
                         // falls back to the no-argument showSuccess.
                         if (IDs != null && IDs.length > 0) {
@@ -114,7 +117,9 @@ public class DoWorkPresenter extends BasePresenter<DoWorkContract.View> implemen
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        mView.showSuccess();
+                        if (!delivered) {
+                            mView.showSuccess();
+                        }
                     }
                 }));
     }
@@ -152,17 +157,21 @@ public class DoWorkPresenter extends BasePresenter<DoWorkContract.View> implemen
                 .compose(RxUtils.handleEvent())
                 .filter(s -> mView != null)
                 .subscribeWith(new BaseObserver<String>(mView) {
+                    private boolean delivered;
 
                     @Override
                     public void onNext(String s) {
                         // The response string is not used; any emission counts as success.
+                        delivered = true;
                         mView.doTransApplySuccess();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        mView.doTransApplySuccess();
+                        if (!delivered) {
+                            mView.doTransApplySuccess();
+                        }
                     }
                 }));
 
