@@ -99,6 +99,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
 
                         if (listData == null) {
                             mView.showEmpty();
+                            return;
                         }
 
                         // The empty view is shown only for page 1 with the status view enabled. An
@@ -118,6 +119,9 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
                         // the current list on screen.
                         if (isShowStatusView && mCurrentPage == 1) {
                             mView.showError();
+                        }
+                        if (!mIsRefresh && mCurrentPage > 1) {
+                            mCurrentPage--;
                         }
                     }
                 }));
