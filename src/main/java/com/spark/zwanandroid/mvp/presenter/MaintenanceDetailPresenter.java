@@ -66,7 +66,6 @@ public class MaintenanceDetailPresenter extends BasePresenter<MaintenanceDetailC
 				.subscribeWith(new BaseObserver<String[]>(mView) {
 					@Override
 					public void onNext(String[] IDs) {
-						mView.showCommitSuccess();
 					}
 
 					@Override
