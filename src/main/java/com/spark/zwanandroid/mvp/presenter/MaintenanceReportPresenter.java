@@ -72,7 +72,7 @@ public class MaintenanceReportPresenter extends BasePresenter<MaintenanceReportC
 
 					@Override
 					public void onComplete() {
-						mView.showCommitSuccess();
+						super.onComplete();
 					}
 
 					@Override
