@@ -70,6 +70,9 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.View
                               @Override
                               public void onError(Throwable t) {
                                 super.onError(t);
+                                if (currentPage > 1) {
+                                  currentPage--;
+                                }
                                 // Failures on later pages or on silent refreshes leave the view
                                 // unchanged.
                                 if (isShowStatusView && currentPage == 1) {
@@ -106,7 +109,6 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.View
                               @Override
                               public void onComplete() {
                                 super.onComplete();
-                                mView.showNoticeReadSuccess();
                               }
                             }));
   }
@@ -129,7 +131,6 @@ public class MessageListPresenter extends BasePresenter<MessageListContract.View
                               @Override
                               public void onComplete() {
                                 super.onComplete();
-                                mView.deleteNoticeSuccess();
                               }
                             }));
   }
