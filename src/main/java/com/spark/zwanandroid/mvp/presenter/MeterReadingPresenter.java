@@ -76,15 +76,20 @@ public class MeterReadingPresenter extends BasePresenter<MeterReadingContract.Vi
             .filter(articleListData -> mView != null)
             .subscribeWith(
                 new BaseObserver<MeterReadingBean>(mView) {
+                  private boolean delivered;
+
                   @Override
                   public void onNext(MeterReadingBean bean) {
+                    delivered = true;
                     mView.showCommitSuccess(bean);
                   }
 
                   @Override
                   public void onComplete() {
                     super.onComplete();
-                    mView.showCommitSuccess(null);
+                    if (!delivered) {
+                      mView.showCommitSuccess(null);
+                    }
                   }
 
                   @Override
