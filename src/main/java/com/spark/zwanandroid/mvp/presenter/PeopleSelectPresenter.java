@@ -58,8 +58,7 @@ public class PeopleSelectPresenter extends BasePresenter<PeopleSelectContract.Vi
      */
     @Override
     public void doAddPersonReq(AddPersonReq addPersonReq) {
-        // The view can get showAddPersonSuccess twice: once for each emitted result and once on
-        // completion. A request that completes without emitting still reports success once.
+        // The view gets showAddPersonSuccess once, on completion, with or without a result.
         Disposable disposable = mDataManager.doAddPersonReq(addPersonReq)
                 .compose(RxUtils.rxScheduler())
                 .compose(RxUtils.handleEvent())
@@ -67,7 +66,6 @@ public class PeopleSelectPresenter extends BasePresenter<PeopleSelectContract.Vi
                 .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
                     public void onNext(String result) {
-                        mView.showAddPersonSuccess();
                     }
 
                     @Override
