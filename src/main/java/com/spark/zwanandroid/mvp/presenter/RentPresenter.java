@@ -65,6 +65,7 @@ public class RentPresenter extends BasePresenter<RentContract.View> implements R
     public void getListData(boolean isShowStatusView) {
         // Requests page currentPage with a page size of 10, using the roomId and mOwnerID stored
         // by refreshLayout.
+        final int requestedPage = currentPage;
         addSubscribe(mDataManager.getContractRoomList(currentPage, 10, roomId, mOwnerID).compose(RxUtils.rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .filter(articleListData -> mView != null)
@@ -88,6 +89,8 @@ public class RentPresenter extends BasePresenter<RentContract.View> implements R
                         // failed loadMore shows nothing beyond the base handling.
                         if (isShowStatusView && currentPage == 1)
                             mView.showError();
+                        if (requestedPage > 1 && currentPage == requestedPage)
+                            currentPage--;
                     }
                 }));
     }
