@@ -101,8 +101,11 @@ public class SplashPresenter extends BasePresenter<SplashContract.View>
                 .filter(articleListData -> mView != null)
                 .subscribeWith(new BaseObserver<UserInfoSingleRespBean>(mView) {
 
+                    private boolean received;
+
                     @Override
                     public void onNext(UserInfoSingleRespBean userInfoSingleRespBean) {
+                        received = true;
                         mView.showUserInfo(userInfoSingleRespBean);
                         mView.loginSucceed();
                     }
@@ -110,8 +113,10 @@ public class SplashPresenter extends BasePresenter<SplashContract.View>
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        mView.showUserInfo(null);
-                        mView.loginSucceed();
+                        if (!received) {
+                            mView.showUserInfo(null);
+                            mView.loginSucceed();
+                        }
                     }
 
                     @Override
