@@ -98,6 +98,9 @@ public class TodayWorkPresenter extends BasePresenter<TodayWorkContract.View> im
                             //如果是第一页出错，显示错误页面
                             mView.showError();
                         }
+                        if (!mIsRefresh && mCurrentPage > 1) {
+                            mCurrentPage--;
+                        }
                     }
                 }));
     }
