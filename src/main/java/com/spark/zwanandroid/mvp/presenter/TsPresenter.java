@@ -72,6 +72,9 @@ public class TsPresenter extends BasePresenter<TsContract.View> implements TsCon
                         if (isShowStatusView && currentPage == 1) {
                             mView.showError();
                         }
+                        if (!isRefresh && currentPage > 1) {
+                            currentPage--;
+                        }
                     }
                 }));
     }
