@@ -130,6 +130,9 @@ public class VisitorApplyPresenter extends BasePresenter<VisitorApplyContract.Vi
                         // Only a failed first page with the status view on shows the error state.
                         if (isShowStatusView && currentPage == 1) {
                             mView.showError();
+                        } else if (!isShowStatusView && currentPage > 1) {
+                            // A failed load-more steps back so the same page is requested again.
+                            currentPage--;
                         }
                     }
                 }));
