@@ -51,6 +51,8 @@ public class ZxPresenter extends BasePresenter<ZxContract.View> implements ZxCon
     public void getListData(boolean isShowStatusView) {
         // The page size is fixed at 10. The roomId stored by the last refreshLayout is reused for
         // every later page.
+        final boolean refresh = isRefresh;
+        final int page = currentPage;
         addSubscribe(mDataManager.getRenovationList(currentPage, 10, roomId)
                 .compose(RxUtils.rxScheduler())
                 .compose(RxUtils.handleEvent())
@@ -61,15 +63,17 @@ public class ZxPresenter extends BasePresenter<ZxContract.View> implements ZxCon
                         // An empty first page shows the empty view only when status views were
                         // asked for. Otherwise the empty list is still passed on; for example,
                         // loadMore to page 3 returning [] calls showListData with isRefresh false.
-                        if (isShowStatusView && currentPage == 1 && dataList.size() < 1)
+                        if (!refresh && isRefresh) return;
+                        if (isShowStatusView && page == 1 && dataList.size() < 1)
                             mView.showEmpty();
                         else
-                            mView.showListData(dataList, isRefresh);
+                            mView.showListData(dataList, refresh);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (!refresh && page == currentPage) currentPage--;
                         // An error on a later page leaves the current list on screen. Only a
                         // first-page load with status views switches to the error view.
                         if (isShowStatusView && currentPage == 1) {
@@ -81,8 +85,7 @@ public class ZxPresenter extends BasePresenter<ZxContract.View> implements ZxCon
 
     @Override
     public void loadMore() {
-        // currentPage advances before the request and stays advanced whether or not the request
-        // succeeds.
+        // currentPage advances before the request and goes back if the request fails.
         isRefresh = false;
         currentPage++;
         getListData(false);
