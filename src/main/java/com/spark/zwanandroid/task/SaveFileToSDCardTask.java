@@ -70,8 +70,11 @@ public class SaveFileToSDCardTask extends BaseAsyncTask{
             } finally {
                 // An IOException from close() goes to the outer catch, so a completed write can
                 // still return false.
-                if (inputStream != null) inputStream.close();
-                if (outputStream != null) outputStream.close();
+                try {
+                    if (inputStream != null) inputStream.close();
+                } finally {
+                    if (outputStream != null) outputStream.close();
+                }
             }
         } catch (IOException e) {
             return false;
