@@ -231,6 +231,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         // Any message shown here clears auth_login, so the next toLogin opens LoginActivity
         // instead of waiting for home.
         SPUtils.getInstance().put("auth_login", false);
+        // If the splash has already ended while the token was pending, open login now, once.
+        if (toHome && !getUserInfo) {
+            getUserInfo = true;
+            toLogin();
+        }
     }
 
     /**
