@@ -436,7 +436,7 @@ public class AddCarActivity extends BaseActivity<CarPresenter> implements CarCon
                 Iterator<FileInfo> iterator = selectFiles.iterator();
                 while (iterator.hasNext()) {
                     FileInfo fileInfo = iterator.next();
-                    if (!fileInfo.getFilePath().contains(Constants.BASE_URL_SHOW_IMG)) {
+                    if (fileInfo.getFilePath() == null || !fileInfo.getFilePath().contains(Constants.BASE_URL_SHOW_IMG)) {
                         iterator.remove();
                     }
                 }
