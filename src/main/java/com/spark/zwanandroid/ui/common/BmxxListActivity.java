@@ -156,6 +156,9 @@ public class BmxxListActivity extends BaseActivity<BmxxPresenter> implements Bmx
             mAdapter.addData(task);
         }
 
+        if (mRefreshLayout == null) {
+            return;
+        }
         // Same 10-row page rule. Fewer rows override the finishLoadMore above with no-more-data.
         if (task.size() < 10) {
             // 没有更多数据
