@@ -70,9 +70,9 @@ public class CarListAdapter extends BaseQuickAdapter<CarEntity, BaseViewHolder> 
             .setText(R.id.tv_type, time)
             .setText(R.id.tv_bus_type, busTypeStr)
             .setText(R.id.tvPark, "停车场："
-                    + (carEntity.getParkSpaceName() == null ? "" : carEntity.getParkSpaceName()))
+                    + (carEntity.getParkName() == null ? "" : carEntity.getParkName()))
             .setText(R.id.tvParkSpace, "车位信息："
-                    + (carEntity.getParkName() != null ? carEntity.getParkName() : ""))
+                    + (carEntity.getParkSpaceName() != null ? carEntity.getParkSpaceName() : ""))
             .setText(R.id.tv_status, "车位状态：" + getCarStatusStr(carEntity.getContractStatus()))
             .setGone(R.id.iv_select, !showCheckBox)
             .setText(R.id.tvCarStatus, "车辆状态：" + getCarStatus(carEntity.getStatus()))
@@ -174,6 +174,9 @@ public class CarListAdapter extends BaseQuickAdapter<CarEntity, BaseViewHolder> 
    * 获得车辆状态
    */
   private String getCarStatus(String status) {
+    if (status == null) {
+      return "";
+    }
     switch (status) {
       case "1":
         // Code "1" gives empty text, so the row shows only the label prefix.
