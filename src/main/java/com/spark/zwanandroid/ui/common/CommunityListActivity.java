@@ -100,6 +100,7 @@ public class CommunityListActivity extends BaseActivity<CommunityPresenter> impl
                 community.setSelect(false);
             }
             InfoBean articleData = mArticleList.get(position);
+            articleData.setSelect(true);
             Log.e("HTTP", new Gson().toJson(articleData));
             // Id and entry are stored before the event is posted, so receivers reading
             // UserInfoUtil see the new community.
