@@ -146,8 +146,8 @@ public class JfListActivity extends BaseActivity<RechargePresenter> implements R
         // getPageTitle.
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         mTabLayout.setupWithViewPager(mViewPager);
-        mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
-        // A second listener on top of the default pager link, so that tab taps switch pages
+        mTabLayout.clearOnTabSelectedListeners();
+        // This listener replaces the default pager link, so that tab taps switch pages
         // without animation.
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
