@@ -22,7 +22,7 @@ public class MessageListAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewHol
         helper.setText(R.id.tvTitle, item.getContent())
                 .setText(R.id.tvTime, item.getCreateTimeNow())
                 .setVisible(R.id.ivRead, "0".equals(item.getReadFlag()));
-        switch (item.getSourceType()) {
+        switch (item.getSourceType() == null ? "" : item.getSourceType()) {
             case "1":
                 helper.setBackgroundResource(R.id.tv_type, R.drawable.bg_shape_wark_source_6);
                 helper.setText(R.id.tv_type, "通知公告");
