@@ -130,7 +130,7 @@ public class PersonDetailActivity extends BaseActivity<PersonDetailPresenter> im
         String emergencyContactTel=et_emergency_contact_tel.getText().toString().trim();
         // headAvatar holds whatever the latest detail load or upload result set. After a failed
         // upload it is empty.
-        UserInfoUpdateDTO updateDTO=new UserInfoUpdateDTO(headAvatar,email,emergencyContactName,emergencyContactTel,UserInfoUtil.getInstance().getNickName());
+        UserInfoUpdateDTO updateDTO=new UserInfoUpdateDTO(headAvatar,email,emergencyContactName,emergencyContactTel,tvNickName.getText().toString().trim());
         mPresenter.updateUserInfo(updateDTO);
     }
 
