@@ -292,7 +292,7 @@ public class RepairJobsTest {
         assertEquals("DEV-0001", shadowOf(capture).getResultIntent().getStringExtra("SCAN_RESULT"));
     }
 
-    /** C11: a staff member scans a web login code and the web session is confirmed. */
+    /** C11: a staff member scans a web login code and confirms it; the web session waits for that press. */
     @Test
     public void confirmQrCodeLogin() throws Exception {
         String base = StubServer.current().baseUrl();
@@ -305,6 +305,8 @@ public class RepairJobsTest {
         scan(d, content);
         d.waitFor(QRCodeLoginConfirmActivity.class, 3000);
         d.settle(800);
+        assertEquals("0", table("qrLogins").get(key).get("state").getAsString());
+        d.tap("btnConfirm").settle(800);
         assertEquals("登录成功", ((TextView) d.view("tipTV")).getText().toString());
         assertEquals("1", table("qrLogins").get(key).get("state").getAsString());
     }

@@ -20,7 +20,7 @@ import com.spark.zwanandroid.mvp.presenter.QRCodeConfirmPresenter;
 import com.spark.zwanandroid.utils.ToastUtils;
 
 /**
- * Confirms a QR login for the uuid passed in. The request starts as soon as the screen opens.
+ * Confirms a QR login for the uuid passed in. The request starts when the user presses confirm.
  */
 public class QRCodeLoginConfirmActivity extends BaseActivity<QRCodeConfirmPresenter>
         implements QRCodeLoginConfirmContract.View {
@@ -67,10 +67,9 @@ public class QRCodeLoginConfirmActivity extends BaseActivity<QRCodeConfirmPresen
         if (TextUtils.isEmpty(uuid)) {
             ToastUtils.showToast("数据有误！");
             finish();
-            // Keeps doScan from firing a request after finish.
+            // Ends setup after finish.
             return;
         }
-        doScan();
     }
 
     private void doScan() {
@@ -82,9 +81,13 @@ public class QRCodeLoginConfirmActivity extends BaseActivity<QRCodeConfirmPresen
         mPresenter.doLoginConfirm(uuid);
     }
 
-    @OnClick({R.id.title_bar_back})
+    @OnClick({R.id.title_bar_back, R.id.btnConfirm, R.id.btnCancel})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.btnConfirm:
+                doScan();
+                break;
+            case R.id.btnCancel:
             case R.id.title_bar_back:
                 // Every exit reports RESULT_OK whatever the login outcome, so callers cannot read
                 // success from the result code.

@@ -12,13 +12,17 @@ import butterknife.internal.Utils;
 import com.spark.zwanandroid.R;
 
 /**
- * Binds QRCodeLoginConfirmActivity's views by id and sends the click of one view to onClick.
+ * Binds QRCodeLoginConfirmActivity's views by id and sends the clicks of three views to onClick.
  * unbind() clears them and may run only once.
  */
 public class QRCodeLoginConfirmActivity_ViewBinding implements Unbinder {
   private QRCodeLoginConfirmActivity target;
 
   private View titleBarBackView;
+
+  private View btnConfirmView;
+
+  private View btnCancelView;
 
   public QRCodeLoginConfirmActivity_ViewBinding(QRCodeLoginConfirmActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,8 +34,24 @@ public class QRCodeLoginConfirmActivity_ViewBinding implements Unbinder {
     View view;
     target.titleBarTitle = Utils.findRequiredViewAsType(source, R.id.title_bar_title, "field 'titleBarTitle'", TextView.class);
     target.appIV = Utils.findRequiredViewAsType(source, R.id.appIV, "field 'appIV'", ImageView.class);
-    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
-    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'onClick'");
+    target.btnConfirm = Utils.castView(view, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+    btnConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onClick'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", TextView.class);
+    btnCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.tipTV = Utils.findRequiredViewAsType(source, R.id.tipTV, "field 'tipTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_bar_back, "method 'onClick'");
     titleBarBackView = view;
@@ -57,5 +77,9 @@ public class QRCodeLoginConfirmActivity_ViewBinding implements Unbinder {
 
     titleBarBackView.setOnClickListener(null);
     titleBarBackView = null;
+    btnConfirmView.setOnClickListener(null);
+    btnConfirmView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
   }
 }
