@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -95,6 +96,8 @@ public class MessageJobsTest {
     @Before
     public void server() throws Exception {
         base = TestServer.start();
+        // The person has let the app use the camera (the scanners ask for it).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     /** F1: tapping an unread message marks it read and opens its source; a notice message opens its detail page. */

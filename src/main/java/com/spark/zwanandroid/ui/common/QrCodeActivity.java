@@ -197,8 +197,9 @@ public class QrCodeActivity extends BaseActivity<CapturePresenter> implements QR
     protected void onResume() {
         super.onResume();
         // Skips the start on the first resume after initData has already started it.
-        if (!startSpotAndShowRect) {
+        if (!startSpotAndShowRect && PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
             zxingview.startSpotAndShowRect();
+            startSpotAndShowRect = true;
         }
     }
 
