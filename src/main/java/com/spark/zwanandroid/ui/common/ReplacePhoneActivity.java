@@ -166,6 +166,9 @@ public class ReplacePhoneActivity extends BaseActivity<ReplacePhonePresenter> im
         }
         mValidCodeId = validCode;
         initHandler();
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timerTask = new TimerTask() {
             // Posts 61 messages (what = 60 … 0). After 0 is sent, i is -1 and the task cancels
