@@ -451,7 +451,7 @@ public class ServiceFragment extends BaseFragment implements FolderChooserDialog
             }
             return;
         }
-        if (data == null) {
+        if (data == null && requestCode != 3) {
             return;
         }
         switch (requestCode) {
