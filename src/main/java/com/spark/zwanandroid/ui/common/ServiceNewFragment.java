@@ -426,7 +426,7 @@ public class ServiceNewFragment extends BaseFragment implements FolderChooserDia
             return;
         }
 
-        if (data == null) {
+        if (data == null && requestCode != 3) {
             return;
         }
         switch (requestCode) {
