@@ -2,6 +2,8 @@ package com.spark.zwanandroid.ui.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -36,6 +38,8 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
     ProgressBar pb;
     @BindView(R.id.title_bar_title)
     TextView titleBarTitle;
+    private volatile String trustedHost;
+    private volatile String pageHost;
 
     @Override
     protected int getLayoutId() {
@@ -69,10 +73,18 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         webView.getSettings().setDomStorageEnabled(true);//加上这条之后，就可以保存localStorage数据
         webView.getSettings().setAllowFileAccess(true);
 
+        trustedHost = url == null ? null : Uri.parse(url).getHost();
+        pageHost = trustedHost;
         webView.loadUrl(url);
 
         //设置可以点击继续跳转
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageHost = Uri.parse(url).getHost();
+                super.onPageStarted(view, url, favicon);
+            }
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (Build.VERSION.SDK_INT < 26) {
@@ -102,6 +114,9 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
     public class JavaScriptinterface {
         @JavascriptInterface
         public String getToken() {
+            if (!TextUtils.equals(pageHost, trustedHost)) {
+                return null;
+            }
             return new Gson().toJson(PreferencesHelper.getHeadToken());
         }
 
@@ -123,7 +138,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                     ToastUtils.showToast("文件无法下载");
                     return;
                 }
-                String fileName = fileUrl.substring(fileUrl.lastIndexOf("/"), fileUrl.length());
+                String fileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1, fileUrl.length());
                 if(TextUtils.isEmpty(fileName)) {
                     ToastUtils.showToast("文件无法下载");
                     return;
