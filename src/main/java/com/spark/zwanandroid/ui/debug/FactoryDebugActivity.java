@@ -269,6 +269,12 @@ public class FactoryDebugActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @LayoutRes
     protected int getBaseLayout() {
         return R.layout.activity_factory_debug;
