@@ -66,12 +66,12 @@ public class SendMailUtil {
         properties.put("mail.smtp.starttls.enable", "true");
         properties.put("mail.smtp.starttls.required", "true");
         properties.put("mail.smtp.ssl.checkserveridentity", "true");
-        // getDefaultInstance caches the first Session in the process. Later calls reuse that
-        // Session's properties even if these differ.
-        Session session = Session.getDefaultInstance(properties, null);
+        // getInstance builds a new Session from the current settings on each call.
+        Session session = Session.getInstance(properties, null);
         MimeMessage message = new MimeMessage(session);
+        Transport transport = null;
         try {
-            Transport transport = session.getTransport("smtp");
+            transport = session.getTransport("smtp");
             transport.connect(server, user, password);
             message.setSentDate(new Date());
             // The login user also serves as the From address.
@@ -102,13 +102,20 @@ public class SendMailUtil {
             message.setContent(multiPart);
             message.saveChanges();
             transport.sendMessage(message, message.getAllRecipients());
-            transport.close();
         } catch (NoSuchProviderException e) {
             e.printStackTrace();
         } catch (MessagingException e) {
             e.printStackTrace();
         }catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (transport != null) {
+                try {
+                    transport.close();
+                } catch (MessagingException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
