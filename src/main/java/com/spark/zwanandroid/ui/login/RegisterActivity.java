@@ -165,7 +165,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             et_password2.setText("");
             return;
         }
-        if (!et_password.getText().toString().equals(et_password2.getText().toString().trim())) {
+        if (!et_password.getText().toString().trim().equals(et_password2.getText().toString().trim())) {
             showToastLong("两次密码输入不一致");
             et_password.setText("");
             et_password2.setText("");
