@@ -113,6 +113,7 @@ public class AddQuestionActivity extends BaseActivity<TsPresenter> implements Ts
    */
   private void submit() {
     showLoadingDialog();
+    uploadFileList.clear();
     if (fileList.size() > 0) {
       mPresenter.uploadImg(fileList.get(0));
     } else {
