@@ -215,6 +215,17 @@ public class AddRentActivity extends BaseActivity<RentPresenter> implements Rent
                 public void onResult(List<LocalMedia> result) {
                     localMediaList.clear();
                     localMediaList.addAll(result);
+                    // contract files stay only while picked; local images are sent again below
+                    List<FileBean> keptFiles = new ArrayList<>();
+                    for (FileBean file : returnFileList) {
+                        for (LocalMedia media : result) {
+                            if (TextUtils.equals(file.getFilepath(), media.getPath())) {
+                                keptFiles.add(file);
+                                break;
+                            }
+                        }
+                    }
+                    returnFileList = keptFiles;
                     mAdapter.setList(localMediaList);
                     mAdapter.notifyDataSetChanged();
                     uploadImg();
@@ -241,13 +252,22 @@ public class AddRentActivity extends BaseActivity<RentPresenter> implements Rent
      */
     private void uploadImg() {
         for (LocalMedia media : localMediaList) {
-            if (media.getChooseModel() == 10) {
+            if (isListedFile(media)) {
                 continue;
             }
             mPresenter.uploadImg(media.getCompressPath());
-            // uploaded now, so a later pick that keeps it does not send it again
+            // marked as sent; each new pick rebuilds the file list and sends local images again
             media.setChooseModel(10);
         }
+    }
+
+    private boolean isListedFile(LocalMedia media) {
+        for (FileBean file : returnFileList) {
+            if (TextUtils.equals(file.getFilepath(), media.getPath())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void showEndTime() {
