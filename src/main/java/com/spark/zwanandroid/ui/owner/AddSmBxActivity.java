@@ -236,6 +236,10 @@ public class AddSmBxActivity extends BaseActivity<SmBxPresenter>  implements SmB
     };
 
     private void submit(){
+        if (deviceBean == null && areaBean == null){
+            ToastUtils.showToast("数据加载中，请稍后再试");
+            return;
+        }
         if (fileList.size() <= 0){
             ToastUtils.showToast("请上传图片");
             return;
