@@ -1113,12 +1113,12 @@ public class AddZxActivity extends BaseActivity<ZxPresenter> implements ZxContra
             case 1:
                 List<LocalMedia> mSelectList = PictureSelector.obtainSelectorList(data);
                 if (mSelectList != null && mSelectList.size() > 0) {
-                    // The picker returns the whole selection each time, so earlier local picks are
-                    // dropped first. Entries whose path contains BASE_URL_SHOW_IMG are kept.
+                    // The picker returns only the newly picked files, so earlier picks are kept
+                    // and only the add slot is dropped first.
                     Iterator<FileInfo> iterator = selectFiles.iterator();
                     while (iterator.hasNext()) {
                         FileInfo fileInfo = iterator.next();
-                        if (!fileInfo.getFilePath().contains(Constants.BASE_URL_SHOW_IMG)) {
+                        if (fileInfo == emptyFileInfo) {
                             iterator.remove();
                         }
                     }
