@@ -53,6 +53,7 @@ public class BindRoomActivity extends BaseActivity<RoomPresenter> implements Roo
     private String roomName;
     private GridImageAdapter mAdapter;
     private List<String> fileList = new ArrayList<>();
+    private int uploadCount;
     /**
      * Adding pictures first asks for storage access. The picker only opens if access is granted,
      * and it starts from the images already in the grid, with the same cap of five.
@@ -72,6 +73,7 @@ public class BindRoomActivity extends BaseActivity<RoomPresenter> implements Roo
                             }
                             // every picked photo is uploaded again, since the result holds the whole selection
                             fileList.clear();
+                            uploadCount = pathList.size();
                             for (String path : pathList) {
                                 mPresenter.uploadImg(path);
                             }
@@ -208,6 +210,10 @@ public class BindRoomActivity extends BaseActivity<RoomPresenter> implements Roo
                 }
                 if (TextUtils.isEmpty(tvEndDt.getText().toString())) {
                     ToastUtils.showToast("请选择结束日期");
+                    return;
+                }
+                if (fileList.size() < uploadCount) {
+                    ToastUtils.showToast("图片上传中，请稍候");
                     return;
                 }
                 ContractOwner contractOwner = new ContractOwner();
