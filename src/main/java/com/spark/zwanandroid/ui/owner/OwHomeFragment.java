@@ -502,6 +502,13 @@ public class OwHomeFragment extends BaseFragment<HomePresenter> implements HomeC
         // to them.
         bannerTopDataList.clear();
         bannerBottomDataList.clear();
+        bannerDialogData = null;
+        recordsBean1 = null;
+        recordsBean2 = null;
+        recordsBean3 = null;
+        lyAd1.setVisibility(View.GONE);
+        lyAd2.setVisibility(View.GONE);
+        lyAd3.setVisibility(View.GONE);
         if (data != null && data.getRecords() != null && !data.getRecords().isEmpty()) {
             for (AdEntity.RecordsBean bean : data.getRecords()) {
                 switch (bean.getSpace()) {
