@@ -131,11 +131,14 @@ public class SelectRoomActivity extends BaseActivity<CommunityPresenter> impleme
                         roomName = "";
                         node.getData().setSelect(false);
                     } else {
-                        // A leaf with any other code is still marked selected but leaves roomId
-                        // and roomName as they were.
+                        // A leaf with any other code is still marked selected but empties roomId
+                        // and roomName.
                         if (node.getData().getCode().equals("3")) {
                             roomId = node.getData().getId();
                             roomName = node.getData().getName();
+                        } else {
+                            roomId = "";
+                            roomName = "";
                         }
                         node.getData().setSelect(true);
                     }
