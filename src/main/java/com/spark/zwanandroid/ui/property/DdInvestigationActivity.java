@@ -226,7 +226,11 @@ public class DdInvestigationActivity extends BaseActivity<DoWorkPresenter> imple
                 }
                 break;
             case R.id.bt_submit:
-                doSubmit();
+                if (payIds != null) {
+                    PayCodeActivity.goToPage(this, payIds);
+                } else {
+                    doSubmit();
+                }
                 break;
             default:
                 break;
