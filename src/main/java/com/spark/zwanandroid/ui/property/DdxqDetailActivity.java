@@ -209,7 +209,7 @@ public class DdxqDetailActivity extends BaseActivity<DdPresenter> implements DdC
         tvUserPhone.setText(orderDetailBean.getReciverPhone());
         // extra carries a JSON object whose remark fills the note line.
         OrderRemark orderRemark = GsonUtils.fromJson(orderDetailBean.getExtra(), OrderRemark.class);
-        tvBeizhu.setText(orderRemark.getRemark());
+        tvBeizhu.setText(orderRemark != null ? orderRemark.getRemark() : "");
         tvContent.setText(workBean.getJobContent());
 
         // The status is copied onto workBean before any button appears. The investigation and
