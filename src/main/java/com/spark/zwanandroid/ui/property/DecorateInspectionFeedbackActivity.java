@@ -227,7 +227,7 @@ public class DecorateInspectionFeedbackActivity extends BaseActivity<DecorateIns
     private final GridImageAdapter.onAddPicClickListener onAddPicClickListener = () -> requestStorage(new RequestListener() {
         @Override
         public void onAccept() {
-            PictureSelectUtil.select(mActivity, mAdapter.getData(), 6, new PictureSelectUtil.OnSelectListener() {
+            PictureSelectUtil.select(mActivity, mAdapter.getData(), 3, new PictureSelectUtil.OnSelectListener() {
                 @Override
                 public void onResult(List<LocalMedia> localMedia) {
                     // the result is the full selection, so the path list is rebuilt
