@@ -157,7 +157,7 @@ public class MaintenanceDetailActivity extends BaseActivity<MaintenanceDetailPre
     public void showDetail(WorkBean bean) {
         // isDevice decides which detail is loaded. It also decides which id and repair type ("1"
         // device, "2" public area) btnRepair sends.
-        isDevice = bean.getSource() == 0;
+        isDevice = bean.getSource() == null || bean.getSource() == 0;
         isDetail = bean.getJobStatus() == 2;
         tvContent.setText(bean.getJobContent());
         tvPeopleName.setText(bean.getDeptPeopleName());
