@@ -394,6 +394,10 @@ public class MeterReadingActivity extends BaseActivity<MeterReadingPresenter> im
     }
 
     private void doSelectType() {
+        if (mTypes == null) {
+            ToastUtils.showToastLong(this, "抄表费用项获取失败，请重新打开此页面");
+            return;
+        }
         new MaterialDialog.Builder(this)
                 .theme(Theme.LIGHT)
                 .title("抄表类型")
@@ -401,6 +405,8 @@ public class MeterReadingActivity extends BaseActivity<MeterReadingPresenter> im
                 .widgetColorRes(R.color.colorPrimary)
                 .itemsCallbackSingleChoice(selectTypePos, (dialog1, itemView, position, text) -> {
                     selectTypePos = position;
+                    mMeterReadingBean = null;
+                    tvLastNum.setText("");
                     mType = mTypes.get(position).getId();
                     tvChooseType.setText(text);
                     // tvLastNum is refreshed asynchronously through getLastSuccess.
@@ -480,7 +486,7 @@ public class MeterReadingActivity extends BaseActivity<MeterReadingPresenter> im
     }
 
     /**
-     * Turns the loaded record into the new one. The id is cleared and the previous current reading
+     * Builds the new record from a copy of the loaded one. The id is cleared and the previous current reading
      * and date move into the last fields, e.g. current 120 becomes last 120. etNum is read again,
      * so the value is whatever the field holds when the final upload returns.
      */
@@ -499,14 +505,15 @@ public class MeterReadingActivity extends BaseActivity<MeterReadingPresenter> im
             return;
         }
 
-        mMeterReadingBean.setId(null);
-        mMeterReadingBean.setLastNum(mMeterReadingBean.getCurrentNum());
-        mMeterReadingBean.setLastDateRecord(mMeterReadingBean.getCurrentDateRecord());
-        mMeterReadingBean.setCurrentNum(curNum);
-        mMeterReadingBean.setCurrentDateRecord(TimeKTUtil.Companion.getCurrentTimeStr());
-        mMeterReadingBean.setRoomId(mRoomBean.getValue());
-        mMeterReadingBean.setCommunityId(UserInfoUtil.getInstance().getCommunityId());
-        mMeterReadingBean.setCostItemId(mType);
+        MeterReadingBean bean = GsonUtils.fromJson(GsonUtils.toJson(mMeterReadingBean), MeterReadingBean.class);
+        bean.setId(null);
+        bean.setLastNum(bean.getCurrentNum());
+        bean.setLastDateRecord(bean.getCurrentDateRecord());
+        bean.setCurrentNum(curNum);
+        bean.setCurrentDateRecord(TimeKTUtil.Companion.getCurrentTimeStr());
+        bean.setRoomId(mRoomBean.getValue());
+        bean.setCommunityId(UserInfoUtil.getInstance().getCommunityId());
+        bean.setCostItemId(mType);
         if(uploadPath != null && uploadPath.size()>0){
             String paths = "";
             for (int i = 0; i <uploadPath.size() ; i++) {
@@ -514,9 +521,9 @@ public class MeterReadingActivity extends BaseActivity<MeterReadingPresenter> im
             }
             // Drops the trailing comma, e.g. [a, b] gives "a,b".
             paths = paths.substring(0,paths.length()-1);
-            mMeterReadingBean.setImgFiles(paths);
+            bean.setImgFiles(paths);
         }
-        mPresenter.commit(mMeterReadingBean);
+        mPresenter.commit(bean);
     }
 
     private void createPay() {
