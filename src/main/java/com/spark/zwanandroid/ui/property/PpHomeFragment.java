@@ -484,11 +484,18 @@ public class PpHomeFragment extends BaseFragment<HomePresenter> implements HomeC
         // them.
         bannerTopDataList.clear();
         bannerBottomDataList.clear();
+        recordsBean1 = null;
+        recordsBean2 = null;
+        recordsBean3 = null;
+        lyAd1.setVisibility(View.GONE);
+        lyAd2.setVisibility(View.GONE);
+        lyAd3.setVisibility(View.GONE);
+        bannerDialogData = null;
         if (data != null && data.getRecords() != null && data.getRecords().size() > 0) {
             for (AdEntity.RecordsBean entity : data.getRecords()) {
                 // Space codes: "3" top banner, "4" bottom banner, "5" to "7" the fixed slots, "8"
-                // the popup. Other spaces are skipped. Fixed slots are only ever made visible
-                // here.
+                // the popup. Other spaces are skipped. Fixed slots are hidden above and only
+                // made visible here.
                 if ("3".equals(entity.getSpace())) {
                     bannerTopDataList.add(new BannerData(entity.getId(), Constants.BASE_URL_SHOW_IMG + entity.getImgUrl(), entity.getName(), entity.getContent(), 1, entity.getContentType()));
                 } else if ("4".equals(entity.getSpace())) {
