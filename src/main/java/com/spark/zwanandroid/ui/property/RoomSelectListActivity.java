@@ -153,6 +153,8 @@ public class RoomSelectListActivity extends BaseActivity<RoomSelectPresenter> im
                          for (int j = 0; j < roomBean.getChildren().size(); j++) {
                              RoomBean roomUIn = roomBean.getChildren().get(j);
                              if (selectedRoom.getValue().equals(roomUIn.getValue())){
+                                 mUtilBeanList.clear();
+                                 mUtilBeanList.addAll(roomBean.getChildren());
                                  return roomBean.getChildren();
                              }
                          }
