@@ -176,6 +176,7 @@ public class TempTaskActivity extends BaseActivity<DoWorkPresenter> implements D
      */
     private void doSubmit() {
         showLoadingDialog();
+        uploadFileList.clear();
         if (fileList.size() > 0) {
             mPresenter.uploadImg(fileList.get(0));
         } else {
