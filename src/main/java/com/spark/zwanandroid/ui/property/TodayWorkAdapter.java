@@ -32,6 +32,7 @@ public class TodayWorkAdapter extends BaseQuickAdapter<WorkBean, BaseViewHolder>
         // Rows are recycled, so the badge is hidden on every bind. Only source 4 with sourceStatus
         // "6" shows it again.
         helper.findView(R.id.tv_daishoufei).setVisibility(View.GONE);
+        helper.findView(R.id.tv_wtxq).setVisibility(View.VISIBLE);
         String title="维保任务";
         switch (item.getSource()) {
             // byFrequency 0 is labeled with the default title. Any other value is labeled as an
@@ -84,7 +85,7 @@ public class TodayWorkAdapter extends BaseQuickAdapter<WorkBean, BaseViewHolder>
                 helper.findView(R.id.tv_address).setVisibility(View.VISIBLE);
                 // contentEquals compares only the characters, so any CharSequence holding "6"
                 // matches.
-                if (item.getSource()==4 && "6".contentEquals(item.getSourceStatus())) {
+                if (item.getSource()==4 && item.getSourceStatus() != null && "6".contentEquals(item.getSourceStatus())) {
                     helper.findView(R.id.tv_daishoufei).setVisibility(View.VISIBLE);
                 }
                 break;
@@ -110,8 +111,9 @@ public class TodayWorkAdapter extends BaseQuickAdapter<WorkBean, BaseViewHolder>
                         .setText(R.id.tv_bxsj, "工作内容："+item.getJobContent())
                         .setText(R.id.tv_yysj, "设备编号："+item.getJobContent())
                         .setText(R.id.tv_wtxq, "");
-                // Sets no visibility for tv_address, so the row keeps whatever the recycled view
-                // had.
+                // Made visible again because a recycled row from sources 2, 3, 5 or 6 may have
+                // hidden it.
+                helper.findView(R.id.tv_address).setVisibility(View.VISIBLE);
                 break;
             case 8:
                 helper.setBackgroundResource(R.id.tv_type, R.drawable.bg_shape_wark_source_4)
@@ -119,6 +121,7 @@ public class TodayWorkAdapter extends BaseQuickAdapter<WorkBean, BaseViewHolder>
                         .setText(R.id.tv_bxsj, "截止日期："+item.getEndTime())
                         .setText(R.id.tv_yysj, "服务名称："+getOrderName(item.getDistrictNews()))
                         .setText(R.id.tv_wtxq, "工作内容："+item.getJobContent());
+                helper.findView(R.id.tv_address).setVisibility(View.VISIBLE);
                 break;
             // Unknown sources get only the address, order number and hidden badge set at the top.
             default:
@@ -131,6 +134,7 @@ public class TodayWorkAdapter extends BaseQuickAdapter<WorkBean, BaseViewHolder>
     private String getOrderName(String districtNews) {
         try {
             String[] districtNewsStr = GsonUtils.fromJson(districtNews, String[].class);
+            if (districtNewsStr == null) return "";
             String orderName= "";
             // Each element gets a trailing comma, e.g. ["A","B"] builds "A,B,".
             for (int i = 0; i < districtNewsStr.length; i++) {
