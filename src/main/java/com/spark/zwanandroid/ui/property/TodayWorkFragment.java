@@ -114,7 +114,7 @@ public class TodayWorkFragment extends BaseFragment<TodayWorkPresenter> implemen
 
     private void initRv() {
         // The to-do flag is true only on the unfinished tab (jobStatus "1").
-        mAdapter = new TodayWorkAdapter(new ArrayList<>(), "1".contentEquals(jobStatus));
+        mAdapter = new TodayWorkAdapter(new ArrayList<>(), "1".equals(jobStatus));
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> startArticleDetailPager(position));
 
