@@ -369,7 +369,6 @@ public class WxxqDetailActivity extends BaseActivity<BxPresenter> implements BxC
         tvGuaranteeName.setText(detailBean.getGuaranteeName());
 
         tvContactPhone.setText(detailBean.getContactPhone());
-        tvContactPhone.setText(detailBean.getGuaranteeTel());
 
         tvPeopleName.setText(detailBean.getPeopleName());
         tvPeoplePhone.setText(detailBean.getPeoplePhone());
