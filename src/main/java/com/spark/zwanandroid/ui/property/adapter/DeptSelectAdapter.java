@@ -40,6 +40,9 @@ public class DeptSelectAdapter extends BaseQuickAdapter<DeptEntity, BaseViewHold
             MemberSelectAdapter adapter = new MemberSelectAdapter();
             rvItem.setAdapter(adapter);
             adapter.setList(item.getEmployeeLists());
+        }else{
+            rvItem.setAdapter(null);
+            rvItem.setVisibility(View.GONE);
         }
 
         // Tapping the name toggles the nested list between VISIBLE and GONE. With neither children
