@@ -47,6 +47,7 @@ public class OrderHistoryAdapter extends BaseQuickAdapter<RepairHistoryRespBean,
                 .setText(R.id.tv_content, item.getComplaintsOpinion())
                 .setGone(R.id.ll_content, TextUtils.isEmpty(item.getComplaintsOpinion()))
                 .setGone(R.id.tv_photo, TextUtils.isEmpty(item.getImgPath()))
+                .setGone(R.id.rv_photo, TextUtils.isEmpty(item.getImgPath()))
                 .setGone(R.id.view_line, holder.getAdapterPosition() == getData().size() - 1);
 
         String peopleName = item.getPeopleName();
@@ -59,11 +60,12 @@ public class OrderHistoryAdapter extends BaseQuickAdapter<RepairHistoryRespBean,
             String peopleInfo = "";
             for (int i = 0; i < names.length; i++) {
                 String name = names[i];
+                String phone = i < phones.length ? phones[i] : "";
                 if (!TextUtils.isEmpty(name)) {
                     if (i == 0) {
-                        peopleInfo = name + "-" + phones[i];
+                        peopleInfo = name + "-" + phone;
                     } else {
-                        peopleInfo += "\n" + name + "-" + phones[i];
+                        peopleInfo += "\n" + name + "-" + phone;
                     }
                 }
 
