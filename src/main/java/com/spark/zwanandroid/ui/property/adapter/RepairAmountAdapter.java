@@ -22,12 +22,16 @@ public class RepairAmountAdapter extends BaseQuickAdapter<RepairPayCostItemBean,
 
     @Override
     protected void convert(BaseViewHolder holder, RepairPayCostItemBean item) {
+        EditText etAmount = holder.getView(R.id.etAmount);
+        Object oldWatcher = etAmount.getTag(R.id.etAmount);
+        if (oldWatcher instanceof TextWatcher) {
+            etAmount.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // A null amount shows as an empty field rather than "null" or 0.
         holder.setText(R.id.tvName, item.getCostItemName())
                 .setText(R.id.etAmount,item.getAmount() == null ? "" : String.valueOf(item.getAmount()));
 
-        EditText etAmount = holder.getView(R.id.etAmount);
-        etAmount.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -42,8 +46,16 @@ public class RepairAmountAdapter extends BaseQuickAdapter<RepairPayCostItemBean,
             public void afterTextChanged(Editable s) {
                 // Each edit writes straight back into the item at the holder's current position.
                 // Clearing the field stores null, not 0.
-                getItem(holder.getAdapterPosition()).setAmount(TextUtils.isEmpty(s.toString()) ? null : Float.parseFloat(s.toString()));
+                Float amount;
+                try {
+                    amount = TextUtils.isEmpty(s.toString()) ? null : Float.parseFloat(s.toString());
+                } catch (NumberFormatException e) {
+                    amount = null;
+                }
+                getItem(holder.getAdapterPosition()).setAmount(amount);
             }
-        });
+        };
+        etAmount.addTextChangedListener(watcher);
+        etAmount.setTag(R.id.etAmount, watcher);
     }
 }
