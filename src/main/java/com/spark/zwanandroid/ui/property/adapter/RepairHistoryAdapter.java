@@ -54,9 +54,9 @@ public class RepairHistoryAdapter extends BaseQuickAdapter<RepairHistoryRespBean
                 String name = names[i];
                 if (!TextUtils.isEmpty(name)) {
                     if (i == 0) {
-                        peopleInfo = name + "-" + phones[i];
+                        peopleInfo = name + (i < phones.length ? "-" + phones[i] : "");
                     } else {
-                        peopleInfo += "\n" + name + "-" + phones[i];
+                        peopleInfo += "\n" + name + (i < phones.length ? "-" + phones[i] : "");
                     }
                 }
             }
@@ -88,6 +88,9 @@ public class RepairHistoryAdapter extends BaseQuickAdapter<RepairHistoryRespBean
                 PictureSelectUtil.showImagePreview(activity, imageList, position);
             });
             recyclerView.setAdapter(adapter);
+        } else {
+            RecyclerView recyclerView = holder.getView(R.id.rv_photo);
+            recyclerView.setAdapter(null);
         }
     }
 
