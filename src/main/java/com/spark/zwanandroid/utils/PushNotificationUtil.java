@@ -82,9 +82,9 @@ public class PushNotificationUtil {
             builder.setContentText(pushMessage.getTipMsg());
             Intent intent = new Intent(context, PushNotificationReceiver.class);
             intent.putExtra("PushMessage", pushMessage);
-            // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-            // PendingIntent, whose extras are replaced by the newest PushMessage.
-            builder.setContentIntent(PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+            // The request code is the type, so each type has its own PendingIntent, whose
+            // extras are replaced by the newest PushMessage of that type.
+            builder.setContentIntent(PendingIntent.getBroadcast(context, pushMessage.getType(), intent, PendingIntent.FLAG_UPDATE_CURRENT));
             // The notification id is the type, so a new type 1 message replaces the type 1
             // notification already shown.
             notificationManager.notify(pushMessage.getType(), builder.build());
