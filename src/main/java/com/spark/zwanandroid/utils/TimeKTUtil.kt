@@ -32,10 +32,17 @@ class TimeKTUtil{
             return if (startCalendar.get(Calendar.YEAR) == endCalendar.get(Calendar.YEAR)) {
                 endDay - startDay
             } else {
-                // Each year apart adds 365. From day-of-year 365 to day 1 of the next year: 1 -
-                // 365 + 365 = 1.
+                // Each year apart adds that year's length (365 or 366). From the last day of a
+                // 365-day year to day 1 of the next year: 1 - 365 + 365 = 1.
                 val y = endCalendar.get(Calendar.YEAR) - startCalendar.get(Calendar.YEAR)
-                endDay - startDay + y * 365
+                val c = (if (y > 0) startCalendar else endCalendar).clone() as Calendar
+                c.set(Calendar.DAY_OF_YEAR, 1)
+                var days = endDay - startDay
+                for (i in 0 until Math.abs(y)) {
+                    days += (if (y > 0) 1 else -1) * c.getActualMaximum(Calendar.DAY_OF_YEAR)
+                    c.add(Calendar.YEAR, 1)
+                }
+                days
             }
         }
 
