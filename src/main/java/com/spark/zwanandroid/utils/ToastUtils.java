@@ -75,7 +75,7 @@ public class ToastUtils {
      */
     public static void showToast(Context context, String str, int flag) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, str, flag);
+            mToast = Toast.makeText(context.getApplicationContext(), str, flag);
         } else {
             mToast.setText(str);
         }
