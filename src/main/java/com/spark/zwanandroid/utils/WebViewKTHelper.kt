@@ -1,5 +1,6 @@
 package com.spark.zwanandroid.utils
 
+import android.net.Uri
 import android.text.TextUtils
 import com.blankj.utilcode.util.SPUtils
 import com.spark.zwanandroid.model.sp.PreferencesHelper
@@ -54,13 +55,12 @@ class WebViewKTHelper{
                 }
             }
 
-            // Each value is appended as-is, so whatever the getters return becomes the parameter
-            // text.
+            // Each value is appended to the query, with address and userName URL-encoded.
             return (oriUrl + "?Authorization=" + PreferencesHelper.getHeadToken().token + "&TENANT-ID="
                     + PreferencesHelper.getHeadToken().tetantId + "&USER-TYPE=" + PreferencesHelper.getHeadToken().userType + "&USER-TENANT-USER-TYPE-ID="
                     + PreferencesHelper.getHeadToken().userTentId + "&CommunityId=" + UserInfoUtil.getInstance().communityId
-                    + "&userId=" + SPUtils.getInstance().getString("owner_id") + "&address=" + address
-                    + "&userName=" + UserInfoUtil.getInstance().nickName + "&roomId=" + UserInfoUtil.getInstance().roomId)
+                    + "&userId=" + SPUtils.getInstance().getString("owner_id") + "&address=" + Uri.encode(address)
+                    + "&userName=" + Uri.encode(UserInfoUtil.getInstance().nickName) + "&roomId=" + UserInfoUtil.getInstance().roomId)
         }
 
         /**
@@ -81,7 +81,7 @@ class WebViewKTHelper{
         }
 
         fun generateShopUrl(shopID:String):String{
-            return "https://mall.example/app-h5/??id="+shopID+"&"+generateCommonParam()
+            return "https://mall.example/app-h5/?id="+shopID+"&"+generateCommonParam()
         }
 
         /**
@@ -93,7 +93,7 @@ class WebViewKTHelper{
                 + PreferencesHelper.getHeadToken().userTentId + "&CommunityId="
                 + UserInfoUtil.getInstance().communityId + "&userId="
                 + SPUtils.getInstance().getString("owner_id") + "&userName="
-                + UserInfoUtil.getInstance().nickName + "&roomId="
+                + Uri.encode(UserInfoUtil.getInstance().nickName) + "&roomId="
                 + UserInfoUtil.getInstance().roomId);
     }
 }
