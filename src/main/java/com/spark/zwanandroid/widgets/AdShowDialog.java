@@ -117,6 +117,7 @@ public class AdShowDialog extends Dialog {
 
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            pbLoading.setVisibility(View.GONE);
                             // Returning false leaves Glide's default failure handling in place.
                             return false;
                         }
