@@ -177,6 +177,7 @@ public class BluetoothManager {
 
         this.options = operatorOptions;
         scanTimes = 0;
+        connectTimes = 0;
         // devices seen in an earlier attempt are not offered again
         scanList.clear();
         receiveScanList.clear();
