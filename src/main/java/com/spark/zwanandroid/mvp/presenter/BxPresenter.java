@@ -89,6 +89,9 @@ public class BxPresenter extends BasePresenter<BxContract.View> implements BxCon
                         if (isShowStatusView && currentPage == 1){
                             mView.showError();
                         }
+                        if (!isRefresh && currentPage > 1) {
+                            currentPage--;
+                        }
                     }
                 }));
     }

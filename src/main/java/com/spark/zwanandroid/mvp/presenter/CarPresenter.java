@@ -104,6 +104,9 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
                                 if (isShowStatusView && CarPresenter.this.currentPage == 1) {
                                     mView.showError();
                                 }
+                                if (!isShowStatusView && CarPresenter.this.currentPage > 1) {
+                                    CarPresenter.this.currentPage--;
+                                }
                             }
                         })
         );

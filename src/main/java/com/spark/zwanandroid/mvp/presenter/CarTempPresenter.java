@@ -66,6 +66,9 @@ public class CarTempPresenter extends BasePresenter<CarTempContract.View> implem
                                 if (isShowStatusView && CarTempPresenter.this.currentPage == 1) {
                                     mView.showError();
                                 }
+                                if (!isShowStatusView && CarTempPresenter.this.currentPage > 1) {
+                                    CarTempPresenter.this.currentPage--;
+                                }
                             }
                         })
         );

@@ -74,6 +74,9 @@ public class MemberPresenter extends BasePresenter<MemberContract.View>
                     if (isShowStatusView && currentPage == 1) {
                       mView.showError();
                     }
+                    if (!isRefresh && currentPage > 1) {
+                      currentPage--;
+                    }
                   }
                 }));
   }

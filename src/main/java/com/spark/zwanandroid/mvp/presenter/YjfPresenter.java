@@ -64,6 +64,9 @@ public class YjfPresenter extends BasePresenter<YjfContract.View> implements Yjf
                         if (isShowStatusView && mCurrentPage == 1) {
                             mView.showError();
                         }
+                        if (!mIsRefresh && mCurrentPage > 1) {
+                            mCurrentPage--;
+                        }
                     }
                 }));
     }
