@@ -105,13 +105,6 @@ public class MemberPresenter extends BasePresenter<MemberContract.View>
                     mView.showSuccess();
                   }
 
-                  // Success is also reported on completion. A request that completes without
-                  // emitting still reaches showSuccess, and one that emits reaches it twice.
-                  @Override
-                  public void onComplete() {
-                    mView.showSuccess();
-                  }
-
                   @Override
                   public void onError(Throwable t) {
                     super.onError(t);

@@ -54,8 +54,7 @@ public class ReplacePhonePresenter extends BasePresenter<ReplacePhoneContract.Vi
     }
 
     /**
-     * Success is reported from onNext and again from onComplete. The view may therefore get
-     * updatePhoneSuccess twice and has to tolerate repeated calls.
+     * Success is reported once, from onNext.
      */
     @Override
     public void updatePhone(UserPhoneDTO phoneDTO) {
@@ -65,11 +64,6 @@ public class ReplacePhonePresenter extends BasePresenter<ReplacePhoneContract.Vi
                 .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
                     public void onNext(String ss) {
-                        mView.updatePhoneSuccess();
-                    }
-
-                    @Override
-                    public void onComplete() {
                         mView.updatePhoneSuccess();
                     }
                 }));
