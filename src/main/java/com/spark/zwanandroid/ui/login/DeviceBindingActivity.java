@@ -168,6 +168,9 @@ public class DeviceBindingActivity extends BaseActivity<RegisterPresenter> imple
         // The send button stays disabled until the countdown reaches 0, so this button cannot
         // trigger another request while a countdown runs.
         initHandler();
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timerTask = new TimerTask() {
             int i = num;

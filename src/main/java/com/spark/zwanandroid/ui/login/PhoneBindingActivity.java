@@ -119,6 +119,9 @@ public class PhoneBindingActivity extends BaseActivity<PhoneBindingPresenter> im
             mPhone = etPhoneNumber.getText().toString().trim();
             showToast("您的验证码是123456");
             initHandler();
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             timerTask = new TimerTask() {
                 int i = num;

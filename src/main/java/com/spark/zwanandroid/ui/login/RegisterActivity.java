@@ -186,6 +186,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         }
         btSend.setEnabled(false);
         mValidCodeId = validCodeId;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timerTask = new TimerTask() {
             int i = num;
