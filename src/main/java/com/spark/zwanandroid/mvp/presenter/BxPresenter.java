@@ -65,6 +65,7 @@ public class BxPresenter extends BasePresenter<BxContract.View> implements BxCon
 
         // Page size is fixed at 10, and the community id is read from the current user on every
         // call.
+        final boolean refresh = isRefresh;
         addSubscribe(mDataManager.getRepairList(currentPage, 10, roomId, UserInfoUtil.getInstance().getCommunityId(),"")
                 .compose(RxUtils.rxScheduler())
                 .compose(RxUtils.handleEvent())
@@ -72,12 +73,13 @@ public class BxPresenter extends BasePresenter<BxContract.View> implements BxCon
                 .subscribeWith(new BaseObserver<List<RepairDetailBean>>(mView, isShowStatusView) {
                     @Override
                     public void onNext(List<RepairDetailBean> listData) {
+                        if (!refresh && isRefresh) return;
                         // Only an empty first page of a status-showing load becomes the empty
                         // state. Empty later pages are passed to showListData.
                         if (isShowStatusView && currentPage == 1 && listData.size() < 1){
                             mView.showEmpty();
                         }else {
-                            mView.showListData(listData, isRefresh);
+                            mView.showListData(listData, refresh);
                         }
                     }
 

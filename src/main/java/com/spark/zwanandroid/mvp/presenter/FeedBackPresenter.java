@@ -89,6 +89,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
     public void getListData(boolean isShowStatusView) {
         // The page size is fixed at 10. The page number is read at this call, not when the
         // response arrives.
+        final boolean refresh = mIsRefresh;
         addSubscribe(mDataManager.getProposalList(mCurrentPage, 10)
                 .compose(RxUtils.rxScheduler())
                 .compose(RxUtils.handleEvent())
@@ -96,6 +97,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
                 .subscribeWith(new BaseObserver<List<ProposalBean>>(mView, isShowStatusView) {
                     @Override
                     public void onNext(List<ProposalBean> listData) {
+                        if (!refresh && mIsRefresh) return;
 
                         if (listData == null) {
                             mView.showEmpty();
@@ -107,7 +109,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> impl
                         if (isShowStatusView && mCurrentPage == 1 && listData.size() < 1) {
                             mView.showEmpty();
                         } else {
-                            mView.showListData(listData, mIsRefresh);
+                            mView.showListData(listData, refresh);
                         }
 
                     }

@@ -45,6 +45,7 @@ public class MemberPresenter extends BasePresenter<MemberContract.View>
   public void getListData(boolean isShowStatusView) {
     // The page size is fixed at 10. Results that arrive while mView is null are filtered out, so
     // no callback runs for them.
+    final boolean refresh = isRefresh;
     addSubscribe(
         mDataManager
             .getMemberList(currentPage, 10, roomId, mOwnerID)
@@ -55,6 +56,7 @@ public class MemberPresenter extends BasePresenter<MemberContract.View>
                 new BaseObserver<BaseMemberEntity>(mView, isShowStatusView) {
                   @Override
                   public void onNext(BaseMemberEntity listData) {
+                    if (!refresh && isRefresh) return;
                     // The empty state shows only for a status-view load of page 1. An empty later
                     // page, or an empty silent load, still goes to showListData.
                     if (isShowStatusView
@@ -62,7 +64,7 @@ public class MemberPresenter extends BasePresenter<MemberContract.View>
                         && listData.getRecords().size() < 1) {
                       mView.showEmpty();
                     } else {
-                      mView.showListData(listData, isRefresh);
+                      mView.showListData(listData, refresh);
                     }
                   }
 

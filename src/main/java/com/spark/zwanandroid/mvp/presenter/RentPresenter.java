@@ -66,12 +66,14 @@ public class RentPresenter extends BasePresenter<RentContract.View> implements R
         // Requests page currentPage with a page size of 10, using the roomId and mOwnerID stored
         // by refreshLayout.
         final int requestedPage = currentPage;
+        final boolean refresh = isRefresh;
         addSubscribe(mDataManager.getContractRoomList(currentPage, 10, roomId, mOwnerID).compose(RxUtils.rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .filter(articleListData -> mView != null)
                 .subscribeWith(new BaseObserver<BaseRentEntity>(mView,isShowStatusView) {
                     @Override
                     public void onNext(BaseRentEntity baseRentEntity) {
+                        if (!refresh && isRefresh) return;
                         // Shows the empty state only on page 1, when status views are on and no
                         // records came back. An empty later page still goes to showListData.
                         if (isShowStatusView && currentPage == 1 && baseRentEntity.getRecords().size() < 1) {
@@ -79,7 +81,7 @@ public class RentPresenter extends BasePresenter<RentContract.View> implements R
                         } else {
                             // isRefresh tells the view to replace the list (true) or append to it
                             // (false).
-                            mView.showListData(baseRentEntity.getRecords(), isRefresh);
+                            mView.showListData(baseRentEntity.getRecords(), refresh);
                         }
                     }
                     @Override

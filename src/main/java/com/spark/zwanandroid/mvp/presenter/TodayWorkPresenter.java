@@ -67,6 +67,7 @@ public class TodayWorkPresenter extends BasePresenter<TodayWorkContract.View> im
     public void getListData(final boolean isShowStatusView) {
         // The page size is fixed at 10. The page number and filters are read from fields at the
         // moment of the call.
+        final boolean refresh = mIsRefresh;
         addSubscribe(mDataManager.getWorkList(mCurrentPage, 10, byFrequency,
                 communityId,
                 date,
@@ -77,15 +78,17 @@ public class TodayWorkPresenter extends BasePresenter<TodayWorkContract.View> im
                 .subscribeWith(new BaseObserver<BaseWorkBean>(mView, isShowStatusView) {
                     @Override
                     public void onNext(BaseWorkBean listData) {
-                        // mCurrentPage and mIsRefresh are read when the response arrives, not when
-                        // the request was made. The empty view appears only for an empty first
+                        // A load-more reply that arrives after a refresh has started is dropped.
+                        if (!refresh && mIsRefresh) return;
+                        // mCurrentPage is read when the response arrives, not when the request was
+                        // made. The empty view appears only for an empty first
                         // page with status views on. loadMore always passes false, so an empty
                         // later page still goes to showListData.
                         if (isShowStatusView && mCurrentPage == 1 && listData.getRecords().isEmpty()) {
                             //如果是第一页没数据，显示空页面
                             mView.showEmpty();
                         } else {
-                            mView.showListData(listData, mIsRefresh);
+                            mView.showListData(listData, refresh);
                         }
                     }
 

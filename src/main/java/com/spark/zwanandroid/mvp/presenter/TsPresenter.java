@@ -48,6 +48,7 @@ public class TsPresenter extends BasePresenter<TsContract.View> implements TsCon
     public void getListData(boolean isShowStatusView) {
         // The filter drops results that arrive after the view is detached. The community id is
         // read fresh on every call, not cached.
+        final boolean refresh = isRefresh;
         addSubscribe(mDataManager.getComplaintsList(currentPage, 10, ownerId, UserInfoUtil.getInstance().getCommunityId())
                 .compose(RxUtils.rxScheduler())
                 .compose(RxUtils.handleEvent())
@@ -55,12 +56,13 @@ public class TsPresenter extends BasePresenter<TsContract.View> implements TsCon
                 .subscribeWith(new BaseObserver<List<SaveComplaintsReq>>(mView, isShowStatusView) {
                     @Override
                     public void onNext(List<SaveComplaintsReq> listData) {
+                        if (!refresh && isRefresh) return;
                         // The empty state is only shown for an empty first page with the status
                         // view on. An empty later page is still passed to showListData.
                         if (isShowStatusView && currentPage == 1 && listData.size() < 1) {
                             mView.showEmpty();
                         } else {
-                            mView.showListData(listData, isRefresh);
+                            mView.showListData(listData, refresh);
                         }
                     }
 
