@@ -99,7 +99,7 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
             }
             // sourceType uses the same codes as the tag labels in MessageListAdapter. Codes not
             // listed here open nothing; only the read mark above is sent.
-            switch (info.getSourceType()) {
+            switch (info.getSourceType() == null ? "" : info.getSourceType()) {
                 case "1":
                     WebActivity.goToPage(this, "公告详情",
                             WebViewKTHelper.Companion.generateDetailUrl("https://h5.example/app-h5/#/notice-announce-detail", info.getSourceId()));
