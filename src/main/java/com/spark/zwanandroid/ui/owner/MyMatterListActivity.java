@@ -172,6 +172,7 @@ public class MyMatterListActivity extends BaseActivity {
         });
 
         mTabLayout.setupWithViewPager(mViewPager);
+        mTabLayout.clearOnTabSelectedListeners();
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
