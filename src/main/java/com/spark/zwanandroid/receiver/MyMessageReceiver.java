@@ -176,7 +176,7 @@ public class MyMessageReceiver extends MessageReceiver {
                         // source picks the work-order screen. 0 and 1 share the maintenance
                         // detail; 3, 5 and 6 open the inspection screen with modes 3, 2 and 1; 8
                         // opens the shop order. Any other value opens nothing.
-                        switch (bean.getSource()){
+                        switch (bean.getSource() == null ? 0 : bean.getSource()){
                             case 0:
                             case 1:
                                 MaintenanceDetailActivity.goTo(activity, bean);

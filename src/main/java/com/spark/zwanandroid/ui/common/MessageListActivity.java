@@ -119,7 +119,7 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
                     WorkBean bean = new Gson().fromJson(info.getBussObj(), WorkBean.class);
                     LogUtils.d(new Gson().toJson(bean));
                     // Open the detail page matching the work order source
-                    switch (bean.getSource()) {
+                    switch (bean.getSource() == null ? 0 : bean.getSource()) {
                         // Sources 0 and 1 share one detail page. Sources 3, 5 and 6 share the
                         // inspection page and pass 3, 2 and 1 respectively. Source 7 and unknown
                         // values open nothing.

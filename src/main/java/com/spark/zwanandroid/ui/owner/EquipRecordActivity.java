@@ -85,7 +85,7 @@ public class EquipRecordActivity extends BaseActivity<EquipRecordPresenter> impl
                 // The record's source picks the detail page. Sources 0 and 1 share the maintenance
                 // page. Sources 3, 5 and 6 share DecorateInspectionActivity with modes 3, 2 and 1.
                 // Any other value, 7 included, opens nothing.
-                switch (item.getSource()){
+                switch (item.getSource() == null ? 0 : item.getSource()){
                     case 0:
                     case 1:
                         MaintenanceDetailActivity.goTo(this,item);

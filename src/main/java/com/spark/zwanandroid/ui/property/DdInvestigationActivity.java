@@ -184,7 +184,7 @@ public class DdInvestigationActivity extends BaseActivity<DoWorkPresenter> imple
         if (workBean.getSourceStatus() != null) {
             // A source status of exactly "200" switches to repair mode. A null status keeps
             // investigation mode.
-            mIsRepair = "200".contentEquals(workBean.getSourceStatus());
+            mIsRepair = "200".equals(workBean.getSourceStatus());
         }
         titleBarTitle.setText(mIsRepair ? "处理" : "现场勘查");
         tvTitle.setText(mIsRepair ? "处理结果：" : "现场勘查结果：");

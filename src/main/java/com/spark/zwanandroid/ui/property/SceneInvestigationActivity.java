@@ -174,7 +174,7 @@ public class SceneInvestigationActivity extends BaseActivity<DoWorkPresenter> im
         // Only a source status of exactly "5" selects repair mode; a null status keeps the survey
         // mode.
         if (workBean.getSourceStatus() != null) {
-            mIsRepair = "5".contentEquals(workBean.getSourceStatus());
+            mIsRepair = "5".equals(workBean.getSourceStatus());
         }
         titleBarTitle.setText(mIsRepair ? "维修" : "现场勘查");
         tvTitle.setText(mIsRepair ? "维修结果：" : "现场勘查结果：");

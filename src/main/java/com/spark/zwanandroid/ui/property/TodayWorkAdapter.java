@@ -34,7 +34,7 @@ public class TodayWorkAdapter extends BaseQuickAdapter<WorkBean, BaseViewHolder>
         helper.findView(R.id.tv_daishoufei).setVisibility(View.GONE);
         helper.findView(R.id.tv_wtxq).setVisibility(View.VISIBLE);
         String title="维保任务";
-        switch (item.getSource()) {
+        switch (item.getSource() == null ? 0 : item.getSource()) {
             // byFrequency 0 is labeled with the default title. Any other value is labeled as an
             // inspection task.
             case 0:

@@ -219,7 +219,7 @@ public class TodayWorkFragment extends BaseFragment<TodayWorkPresenter> implemen
         }
         // Sources 0 and 1 share one detail screen. Sources 3, 5 and 6 share another, told apart by
         // modes 3, 2 and 1. Source 7 and unknown sources do nothing on tap.
-        switch (item.getSource()) {
+        switch (item.getSource() == null ? 0 : item.getSource()) {
             case 0:
             case 1:
                 MaintenanceDetailActivity.goTo(requireActivity(), item);

@@ -190,7 +190,7 @@ public class WxxqDetailActivity extends BaseActivity<BxPresenter> implements BxC
                 // Source 4 in status "6" is the charge step: fetch pay info, and showPayInfo or
                 // showSuccess hides the dialog. Any other case opens the scene investigation. The
                 // status comes from getDetail.
-                if (workBean.getSource() == 4 && "6".contentEquals(workBean.getSourceStatus())){
+                if (Integer.valueOf(4).equals(workBean.getSource()) && "6".equals(workBean.getSourceStatus())){
                     showLoadingDialog();
                     mPresenter.getPayInfo(workBean.getSourceId());
                 }else {
@@ -337,7 +337,7 @@ public class WxxqDetailActivity extends BaseActivity<BxPresenter> implements BxC
         workBean.setSourceStatus(detailBean.getRepairStatus());
 
         // For source 4, status 6 overrides the label and shows this button as the charge action.
-        if (workBean.getSource() == 4 && "6".contentEquals(detailBean.getRepairStatus())) {
+        if (Integer.valueOf(4).equals(workBean.getSource()) && "6".contentEquals(detailBean.getRepairStatus())) {
             bt_xckc.setText("收费");
             bt_xckc.setVisibility(View.VISIBLE);
         }
