@@ -546,6 +546,8 @@ public class MeterReadingActivity extends BaseActivity<MeterReadingPresenter> im
                 }
                 SPUtils.getInstance().put("meter_select_room", GsonUtils.toJson(mRoomBean));
                 tvRoom.setText(mRoomBean.getLabel());
+                mMeterReadingBean = null;
+                tvLastNum.setText("");
                 if (mType != -1)
                     mPresenter.getLast(mRoomBean.getValue(), mType);
             }
@@ -561,6 +563,8 @@ public class MeterReadingActivity extends BaseActivity<MeterReadingPresenter> im
                 mRoomBean.setLabel(infoBean.getName());
                 mRoomBean.setValue(infoBean.getId());
                 tvRoom.setText(mRoomBean.getLabel());
+                mMeterReadingBean = null;
+                tvLastNum.setText("");
                 if (mType != -1)
                     mPresenter.getLast(mRoomBean.getValue(), mType);
             }
@@ -604,6 +608,8 @@ public class MeterReadingActivity extends BaseActivity<MeterReadingPresenter> im
             mRoomBean.setLabel(infoBean.getName());
             mRoomBean.setValue(infoBean.getId());
             tvRoom.setText(mRoomBean.getLabel());
+            mMeterReadingBean = null;
+            tvLastNum.setText("");
             if (mType != -1)
                 mPresenter.getLast(mRoomBean.getValue(), mType);
         }
