@@ -85,9 +85,9 @@ public class AdShowDialog extends Dialog {
             vvAd.setGSYStateUiListener(new GSYStateUiListener() {
                 @Override
                 public void onStateChanged(int state) {
-                    // 2：播放中，6：播放完成
-                    if (state == 2) {
-                        // The spinner stays up until playback actually starts.
+                    // 2：播放中，6：播放完成，7：播放出错
+                    if (state == 2 || state == 7) {
+                        // The spinner stays up until playback actually starts or fails.
                         pbLoading.setVisibility(View.GONE);
                     } else if (state == 6) {
                         // After the first completion the video restarts in a loop, and the
