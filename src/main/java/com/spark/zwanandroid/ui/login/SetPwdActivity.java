@@ -95,7 +95,7 @@ public class SetPwdActivity extends BaseActivity<SetPwdPresenter> implements Set
                     showToast("确认密码不能为空");
                     return;
                 }
-                if (!etPwd.getText().toString().equals(etPwdConfirm.getText().toString().trim())) {
+                if (!etPwd.getText().toString().trim().equals(etPwdConfirm.getText().toString().trim())) {
                     showToastLong("两次密码不一致");
                     return;
                 }
@@ -110,7 +110,7 @@ public class SetPwdActivity extends BaseActivity<SetPwdPresenter> implements Set
                 }
                 RegisterBean registerBean = new RegisterBean();
                 registerBean.setMobile(phone);
-                registerBean.setPassword(etPwd.getText().toString());
+                registerBean.setPassword(etPwd.getText().toString().trim());
                 registerBean.setValidcode(mValidCode);
                 registerBean.setValidcodeId(mValidDodeId);
                 if (mIsFroget){
