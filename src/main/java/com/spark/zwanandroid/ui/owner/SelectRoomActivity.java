@@ -253,8 +253,9 @@ public class SelectRoomActivity extends BaseActivity<CommunityPresenter> impleme
 
     @Override
     public void showRoomList(List<PersonEntity> dataList) {
-        // roomId and roomName are not reset, so a room chosen in a previous community stays the
-        // result until a leaf changes it.
+        // A room chosen in a previous community is no longer shown, so it is no longer the result.
+        roomId = "";
+        roomName = "";
         dataToBind.clear();
         dataToBind.addAll(TreeDataUtils.convertDataToTreeNode(dataList));
         nodeAdapter.notifyDataSetChanged();
