@@ -304,14 +304,15 @@ public class AccountJobsTest {
         assertEquals("13900000088", table("users").get("41").get("username").getAsString());
     }
 
-    /** A16: the profile opened from the person tab saves the e-mail. */
+    /** A16: the profile opened from the person tab saves the typed name and e-mail. */
     @Test
     public void profileIsSaved() {
         AppDriver d = AppDriver.signIn("13800000001").tap("lyUser").tap("iv_person");
         d.waitFor(PersonDetailActivity.class, 3000);
-        d.type("et_email", "zhang@example.com").tap("bt_sure").settle(1000);
+        d.type("tv_nick_name", "张三").type("et_email", "zhang@example.com").tap("bt_sure").settle(1000);
         assertEquals("用户信息修改成功", AppDriver.toast());
         assertEquals("zhang@example.com", table("users").get("41").get("email").getAsString());
+        assertEquals("张三", table("users").get("41").get("nickname").getAsString());
     }
 
     /** A17: about us, from the staff person tab, shows the version and finds no newer one. */

@@ -59,11 +59,12 @@ public class CarDoorJobsTest {
         TestServer.start();
     }
 
-    /** D1: the owner's car list shows both of the owner's cars, the contracted one with its space. */
+    /** D1: the owner's car list shows both of the owner's cars, the contracted one with its car park and space. */
     @Test
     public void carListShowsMyCars() {
         String shown = cars(signIn(OWNER)).describe();
-        assertTrue(shown, shown.contains("京B67890") && shown.contains("京A12345") && shown.contains("B1-018"));
+        assertTrue(shown, shown.contains("京B67890") && shown.contains("京A12345")
+                && shown.contains("[停车场：地下停车场]") && shown.contains("[车位信息：B1-018]"));
     }
 
     /** D2: a new car with two licence photos is uploaded, saved and listed. */

@@ -199,7 +199,7 @@ public class StaffJobsTest {
         assertTrue(d.settle(500).describe(), d.describe().contains("通道畅通"));
     }
 
-    /** G10: the repair survey quotes a cost item; the repair waits for payment and the QR code shows. */
+    /** G10: the repair survey quotes a cost item; the repair waits for payment, the QR code shows and the survey stays open to pay. */
     @Test
     public void repairSurveyQuotesCost() throws Exception {
         AppDriver d = openTask("BX20250615191", WxxqDetailActivity.class);
@@ -214,6 +214,8 @@ public class StaffJobsTest {
         d.waitFor(PayCodeActivity.class, 5000);
         assertTrue(d.settle(500).describe(), d.describe().contains("45.0元"));
         assertEquals("6", s(table("repairs").get("191"), "repairStatus"));
+        d.back().settle(300);
+        assertTrue(d.describe(), d.current() instanceof SceneInvestigationActivity && d.describe().contains("缴费"));
     }
 
     /**
