@@ -23,6 +23,7 @@ import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.spark.zwanandroid.constant.EventBusConstant;
 import com.spark.zwanandroid.R;
 import com.spark.zwanandroid.adapter.FragmentAdapter;
 import com.spark.zwanandroid.base.activity.BaseActivity;
@@ -268,10 +269,10 @@ public class HomeActivity extends BaseActivity<CheckVersionPresenter> implements
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        // These four message codes switch to tab 2; 118 logs out to the login screen.
+        // These four message codes switch to tab 2; EVENT_BUS_TO_LOGIN logs out to the login screen.
         if (event.getMsgWhat() == 115 || event.getMsgWhat() == 117 || event.getMsgWhat() == 116 || event.getMsgWhat() == 121) {
             showFragment(2);
-        } else if (event.getMsgWhat() == 118) {
+        } else if (event.getMsgWhat() == EventBusConstant.EVENT_BUS_TO_LOGIN) {
             //登录
             toLogin();
         }

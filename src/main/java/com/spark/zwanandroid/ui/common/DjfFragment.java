@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.spark.zwanandroid.constant.EventBusConstant;
 import com.spark.zwanandroid.R;
 import com.spark.zwanandroid.base.fragment.BaseFragment;
 import com.spark.zwanandroid.model.beans.OtherCommunityParamInnerBean;
@@ -106,7 +107,7 @@ public class DjfFragment extends BaseFragment<DjfPresenter> implements DjfContra
         // The cast runs before msgWhat is checked, so msgObj must be a String or null for every
         // event that reaches here.
         final String isWechatOrALiPay = (String) event.getMsgObj();
-        if (event.getMsgWhat() == 0x78) {
+        if (event.getMsgWhat() == EventBusConstant.EVENT_BUS_PAY_STATE) {
             if ("1".equals(isWechatOrALiPay)) {
                 mPresenter.refreshLayout(true);
             }

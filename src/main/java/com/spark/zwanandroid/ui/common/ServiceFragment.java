@@ -30,6 +30,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonParseException;
 import com.king.zxing.CameraScan;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.spark.zwanandroid.constant.EventBusConstant;
 import com.spark.zwanandroid.R;
 import com.spark.zwanandroid.base.App;
 import com.spark.zwanandroid.base.fragment.BaseFragment;
@@ -255,7 +256,7 @@ public class ServiceFragment extends BaseFragment implements FolderChooserDialog
         String result = (String) messageEvent.getMsgObj();
         int what = messageEvent.getMsgWhat();
         switch (what) {
-            case 120:
+            case EventBusConstant.EVENT_BUS_PAY_STATE:
                 callBack("payResult", result);
                 break;
             case 100:
@@ -289,11 +290,11 @@ public class ServiceFragment extends BaseFragment implements FolderChooserDialog
                     e.printStackTrace();
                 }
                 break;
-            case 128:
+            case EventBusConstant.EVENT_BUS_SCREEN_ON:
                 Log.e("SCREEN", "SCREEN_ON");
                 callBack("refresh", "time");
                 break;
-            case 129:
+            case EventBusConstant.EVENT_BUS_SCREEN_OFF:
                 Log.e("SCREEN", "SCREEN_OFF");
                 break;
         }

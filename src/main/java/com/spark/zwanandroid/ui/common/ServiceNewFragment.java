@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.king.zxing.CameraScan;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.spark.zwanandroid.constant.EventBusConstant;
 import com.spark.zwanandroid.R;
 import com.spark.zwanandroid.base.App;
 import com.spark.zwanandroid.base.fragment.BaseFragment;
@@ -235,7 +236,7 @@ public class ServiceNewFragment extends BaseFragment implements FolderChooserDia
                 webView.loadUrl(WebViewKTHelper.Companion.generateProductUrl(result));
                 break;
 
-            case 120:
+            case EventBusConstant.EVENT_BUS_PAY_STATE:
 
                 callBack("payResult", result);
 
@@ -243,12 +244,12 @@ public class ServiceNewFragment extends BaseFragment implements FolderChooserDia
             case 121:
                 callBack("scanResult", (String) event.getMsgObj());
                 break;
-            case 128:
+            case EventBusConstant.EVENT_BUS_SCREEN_ON:
                 Log.e("SCREEN", "SCREEN_ON");
                 callBack("refresh", "time");
 
                 break;
-            case 129:
+            case EventBusConstant.EVENT_BUS_SCREEN_OFF:
                 Log.e("SCREEN", "SCREEN_OFF");
                 break;
             default:

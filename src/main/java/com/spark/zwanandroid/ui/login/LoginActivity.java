@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.spark.zwanandroid.constant.EventBusConstant;
 import com.spark.zwanandroid.R;
 import com.spark.zwanandroid.base.App;
 import com.spark.zwanandroid.base.activity.BaseActivity;
@@ -138,7 +139,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
 
 
-            case 113:
+            case EventBusConstant.EVENT_BUS_LOGIN_SMS:
                 DeviceBindingActivity.goToPage(this);
                 break;
         }
