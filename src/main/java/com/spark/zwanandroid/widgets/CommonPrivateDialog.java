@@ -53,9 +53,9 @@ public class CommonPrivateDialog extends Dialog {
 
 
     private void initView() {
-        tvMsgTip = (TextView) findViewById(R.id.tvMsgTip);
-        btnSure = (TextView) findViewById(R.id.btnSure);
-        btnCancel = (TextView) findViewById(R.id.btnCancel);
+        tvMsgTip = findViewById(R.id.tvMsgTip);
+        btnSure = findViewById(R.id.btnSure);
+        btnCancel = findViewById(R.id.btnCancel);
     }
 
     private void initData() {

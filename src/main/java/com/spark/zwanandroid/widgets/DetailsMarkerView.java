@@ -29,8 +29,8 @@ public class DetailsMarkerView extends MarkerView {
      */
     public DetailsMarkerView(Context context, int layoutResource, List<String> list) {
         super(context, layoutResource);
-        dayTextView = (TextView) findViewById(R.id.dayText);
-        moneyTextView = (TextView) findViewById(R.id.moneyText);
+        dayTextView = findViewById(R.id.dayText);
+        moneyTextView = findViewById(R.id.moneyText);
         stringList = list;
     }
 

@@ -2,7 +2,6 @@ package com.spark.zwanandroid.ui.common;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -46,7 +45,7 @@ public class ImagesActivity extends BaseActivity<ImagesPresenter> implements Ima
     @Override
     protected void initView() {
         titleBarTitle.setText("图片查看");
-        ((RelativeLayout) findViewById(R.id.title_bar_back)).setOnClickListener(v -> finish());
+        findViewById(R.id.title_bar_back).setOnClickListener(v -> finish());
     }
 
     @Override

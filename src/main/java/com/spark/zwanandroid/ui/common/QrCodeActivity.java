@@ -53,9 +53,9 @@ public class QrCodeActivity extends BaseActivity<CapturePresenter> implements QR
 
     @Override
     protected void initView() {
-        zxingview = (ZXingView) findViewById(R.id.zxingview);
-        lightSwitchTV = (TextView) findViewById(R.id.lightSwitchTV);
-        titleBarBack = (RelativeLayout) findViewById(R.id.title_bar_back);
+        zxingview = findViewById(R.id.zxingview);
+        lightSwitchTV = findViewById(R.id.lightSwitchTV);
+        titleBarBack = findViewById(R.id.title_bar_back);
         initData();
     }
 

@@ -2,7 +2,6 @@ package com.spark.zwanandroid.ui.debug;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
@@ -78,7 +77,7 @@ public class FactoryDebugActivity extends AppCompatActivity {
 
     protected void initBaseData(Bundle savedInstanceState) {
         ((TextView)findViewById(R.id.title_bar_title)).setText("日志上传");
-        ((RelativeLayout)findViewById(R.id.title_bar_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.title_bar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -105,7 +105,7 @@ public class SelectRoomActivity extends BaseActivity<CommunityPresenter> impleme
             public void onNodeClicked(View view, TreeNode<PersonEntity> node, int position) {
                 // The arrow follows node.isExpand() as the listener sees it, then the whole list
                 // is redrawn.
-                ImageView levelIcon = (ImageView) view.findViewById(R.id.level_icon);
+                ImageView levelIcon = view.findViewById(R.id.level_icon);
                 if (node.isExpand()) {
                     levelIcon.setImageResource(R.mipmap.icon_down);
                 } else {
