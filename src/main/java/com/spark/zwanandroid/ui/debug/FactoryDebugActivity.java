@@ -157,15 +157,13 @@ public class FactoryDebugActivity extends AppCompatActivity {
                                 public int compare(File file, File t1) {
                                     // The operands are swapped (t1 against file) so the sort runs
                                     // by modification time, newest first.
-                                    Long log1 = new Long(t1.lastModified());
-                                    Long logT2 = new Long(file.lastModified());
-                                    return log1.compareTo(logT2);
+                                    return Long.compare(t1.lastModified(), file.lastModified());
                                 }
                             });
                             // For example, five logs modified at t1 < t2 < t3 < t4 < t5 keep t5
                             // and t4.
-                            List<File> mlistLugs = listLogs.subList(0, len);
-                            ZipUtils.zipFiles(mlistLugs, new File(logZipPath));
+                            List<File> newestLogs = listLogs.subList(0, len);
+                            ZipUtils.zipFiles(newestLogs, new File(logZipPath));
 
                         } else {
                             ZipUtils.zipFiles(listLogs, new File(logZipPath));
