@@ -13,23 +13,18 @@ public class CheckVersionContract {
         void getVersion();
         void bjGetDoors();
         /**
-         * Both arguments are Strings. Keep the order device id, then room code.
+         * Both arguments are Strings. Keep the order door id, then person id.
          */
-        void bjOpenDoor(String tDeviceId, String tRoomCode);
+        void bjOpenDoor(String doorID, String personID);
         void fjjyGetDoors();
-        /**
-         * The argument order differs from bjOpenDoor: here the rule id comes first and the device
-         * id second.
-         */
-        void fjjyOpenDoor(String ruleId, String doorDeviceId);
+        void fjjyOpenDoor(String uid, String type);
         void getUserDetailInfo();
         void getKeeperPhone();
         /**
-         * Takes communityId then roomCode. MemberContract declares the reverse order, and both are
-         * Strings, so a swap compiles silently.
+         * Takes userId then roomId. Both are Strings, so a swap compiles silently.
          */
-        void getUserPermission(String communityId, String roomCode);   // 获取用户钥匙权限
-        void getDoorInfo(String id);    //获取门禁信息详情
+        void getUserPermission(String userId, String roomId);   // 获取用户钥匙权限
+        void getDoorInfo(String phone);    //获取门禁信息详情
         void getBTOpenDoorData(String phone);    //获取蓝牙开门参数
     }
 

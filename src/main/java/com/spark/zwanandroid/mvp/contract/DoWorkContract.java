@@ -22,7 +22,7 @@ public class DoWorkContract {
          * Takes no arguments, unlike both doWork overloads below.
          */
         void submit();
-        void doWork(String id, int status, String dealInfo, List<String> sparePartsList);
+        void doWork(String id, int source, String remarks, List<String> listPic);
         /**
          * An overload of the four-argument doWork above. Both are void with a single name, so
          * check which one a caller binds to.
@@ -33,7 +33,7 @@ public class DoWorkContract {
          * The flag has a counterpart in View.showRepairPayCostType, where fromNet tells the view
          * where the data came from.
          */
-        void getRepairPayCostType(boolean shouldBeRefresh);
+        void getRepairPayCostType(boolean isSelect);
     }
     public interface View extends BaseView {
         void showDetail(WorkBean result);

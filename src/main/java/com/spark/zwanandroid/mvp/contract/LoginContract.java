@@ -42,8 +42,8 @@ public class LoginContract {
         void getVersion();
 
         /**
-         * A no-argument overload. getToken(String openId) at the end of this interface takes an
-         * openId.
+         * A no-argument overload. getToken(String userType) at the end of this interface takes a
+         * user type.
          */
         void getToken();
 
@@ -53,21 +53,21 @@ public class LoginContract {
         /**
          * 微信绑定
          *
-         * @param openId
+         * @param code
          */
-        void getTokenWithWeChat(String openId, String mobileCaptcha);
+        void getTokenWithWeChat(String code, String type);
 
         /**
          * 微信登陆
          *
-         * @param openId
+         * @param code
          */
-        void getTokenWithWeChat(String openId);
+        void getTokenWithWeChat(String code);
 
         /**
          * 去登陆
          */
-        void doLogin(String userName, String password, String mobileCaptcha, boolean select);
+        void doLogin(String loginName, String password, String deviceCode, boolean isSave);
 
         /**
          * 获取用户信息
@@ -89,8 +89,8 @@ public class LoginContract {
          */
         void getUserDetailInfo();
         /**
-         * An overload of getToken() above. The one-argument form takes an openId.
+         * An overload of getToken() above. The one-argument form takes a user type.
          */
-        void getToken(String openId);
+        void getToken(String userType);
     }
 }

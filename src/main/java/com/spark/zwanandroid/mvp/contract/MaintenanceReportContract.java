@@ -14,9 +14,9 @@ public class MaintenanceReportContract {
         void setTaskData(WorkBean task);
         void uploadImg(String filePath);
         /**
-         * Photos are passed as a list of strings, alongside the distribute id.
+         * Photos are passed as a list of strings, after the remarks.
          */
-        void commit(String distributeId, List<String> photos);
+        void commit(String remarks, List<String> fileList);
     }
     public interface View extends BaseView {
         void showImaPath(String path);

@@ -30,9 +30,9 @@ public class MemberContract {
         //获取成员类型列表存到缓存
         void getDictListByType(String dictType);
         //获取成员详情
-        void getMemberDetail(String id, String roomCode);
+        void getMemberDetail(String ownerId, String roomId);
         //获取小区代码获取用户钥匙权限配置
-        void getUserPermission(String roomCode, String communityId);
+        void getUserPermission(String userId, String roomId);
         //生成钥匙
         void doPermission(UserPermissionResp userPermissionResp);
         /**

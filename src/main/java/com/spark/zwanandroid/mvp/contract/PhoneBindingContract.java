@@ -18,11 +18,12 @@ public class PhoneBindingContract {
 
 
     /**
-     * phone comes before validCode. Both are Strings, so a swap is not caught by type checking.
+     * The WeChat openId comes before phoneNum. Both are Strings, so a swap is not caught by type
+     * checking.
      */
     public interface Presenter extends AbstractPresenter<View> {
 
         //绑定
-        void bind(String phone, String validCode);
+        void bind(String openId, String phoneNum);
     }
 }

@@ -61,9 +61,9 @@ public class RentContract {
         void delContractRoom(String id);
 
         /**
-         * roomId and userId are both Strings; keep this order.
+         * userId and roomId are both Strings; keep this order.
          */
-        void getUserPermission(String roomId,String userId);
+        void getUserPermission(String userId,String roomId);
 
         void doPermission(UserPermissionResp data);
 

@@ -64,9 +64,9 @@ public class RoomContract {
         void getKeeperPhone(String roomId);
 
         /**
-         * roomId and userId are both Strings; keep this order.
+         * userId and roomId are both Strings; keep this order.
          */
-        void getUserPermission(String roomId,String userId);
+        void getUserPermission(String userId,String roomId);
 
         void uploadImg(String imgPath);
     }

@@ -44,10 +44,10 @@ public class TodayWorkContract {
         void loadMore();
 
         /**
-         * Eight Strings follow isType. Keep the order id, person, time1, time2, status,
-         * houseRoomId, houseRoomAreaId, type, since a swap still type-checks.
+         * Eight Strings follow isShowStatusView. Keep the order communityId, byFrequency, date,
+         * jobStatus, districtId, facilityId, sourceId, source, since a swap still type-checks.
          */
-        void refreshLayout(boolean isType,String id,String person,String time1,String time2,String status,String houseRoomId,String houseRoomAreaId,String type);
+        void refreshLayout(boolean isShowStatusView,String communityId,String byFrequency,String date,String jobStatus,String districtId,String facilityId,String sourceId,String source);
 
         /**
          * targetFileName comes before imgName, both Strings.

@@ -10,9 +10,9 @@ import com.spark.zwanandroid.model.beans.UpdatePasswordBean;
 public class UpdatePwdContract {
     public interface View extends BaseView {
         /**
-         * The success callback takes a String named imaPath.
+         * The success callback takes the server's message.
          */
-        void updateSuccess(String imaPath);
+        void updateSuccess(String msg);
     }
 
 

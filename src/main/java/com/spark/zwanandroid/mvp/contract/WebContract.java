@@ -19,8 +19,8 @@ public class WebContract {
     public interface Presenter extends AbstractPresenter<View> {
 
         /**
-         * fileUrl comes before title. Both are Strings, so a swap still type-checks.
+         * url comes before localPath. Both are Strings, so a swap still type-checks.
          */
-        void downloadFile(String fileUrl, String title);
+        void downloadFile(String url, String localPath);
     }
 }

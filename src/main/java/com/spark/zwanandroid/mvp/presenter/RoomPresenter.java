@@ -72,8 +72,8 @@ public class RoomPresenter extends BasePresenter<RoomContract.View> implements R
     }
 
     @Override
-    public void bindRoom(ContractOwner carOwner) {
-        addSubscribe(mDataManager.bindRoom(carOwner).compose(RxUtils.rxScheduler())
+    public void bindRoom(ContractOwner contractOwner) {
+        addSubscribe(mDataManager.bindRoom(contractOwner).compose(RxUtils.rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .filter(articleListData -> mView != null)
                 .subscribeWith(new BaseObserver<Boolean>(mView) {
@@ -135,8 +135,8 @@ public class RoomPresenter extends BasePresenter<RoomContract.View> implements R
 
 
     @Override
-    public void getKeeperPhone(String caseId) {
-        addSubscribe(mDataManager.getKeeperPhone(caseId).compose(RxUtils.rxScheduler())
+    public void getKeeperPhone(String roomId) {
+        addSubscribe(mDataManager.getKeeperPhone(roomId).compose(RxUtils.rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .filter(s -> mView!=null)
                 .subscribeWith(new BaseObserver<CommonPagedDataBean<HouseKeeperRespBean>>(mView,true) {
@@ -162,8 +162,8 @@ public class RoomPresenter extends BasePresenter<RoomContract.View> implements R
     }
 
     @Override
-    public void getUserPermission(String userId, String departmentId) {
-        addSubscribe(mDataManager.getUserPermission(userId, departmentId).compose(RxUtils.rxScheduler())
+    public void getUserPermission(String userId, String roomId) {
+        addSubscribe(mDataManager.getUserPermission(userId, roomId).compose(RxUtils.rxScheduler())
                 .compose(RxUtils.handleEvent())
                 .filter(s -> mView!=null)
                 .subscribeWith(new BaseObserver<UserPermissionResp>(mView) {

@@ -593,12 +593,12 @@ public interface ApiService {
     //获取公共区域详情
     @GET("/asset/publicarea/{id}")
     @Headers("citymanage:two")
-    Observable<BaseResponse<PublicAreaBean>> getPublicArea(@Path("id") String communityId);
+    Observable<BaseResponse<PublicAreaBean>> getPublicArea(@Path("id") String publicAreaId);
 
     //获取字典列表
     @GET("/admin/dict/type/{type}")
     @Headers("citymanage:two")
-    Observable<BaseResponse<List<DictBean>>> getDictListByType(@Path("type") String id);
+    Observable<BaseResponse<List<DictBean>>> getDictListByType(@Path("type") String type);
 
     //保存车辆临时验证码
     @POST("/other/otherDoorItem")
@@ -734,7 +734,7 @@ public interface ApiService {
     //获取充电桩设备状态
     @GET("/asset/device/getDeviceStatus")
     @Headers("citymanage:two")
-    Observable<BaseResponse<ChargeDeviceDetailRespBean>> getChargeDeviceDetail(@Query("simId") String deviceId);
+    Observable<BaseResponse<ChargeDeviceDetailRespBean>> getChargeDeviceDetail(@Query("simId") String simId);
 
     /**
      * 获取账户余额

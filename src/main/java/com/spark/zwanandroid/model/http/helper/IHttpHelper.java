@@ -211,7 +211,7 @@ public interface IHttpHelper {
     /**
      * 特约成员详情
      */
-    Observable<BaseResponse<OwnerMember>> getMemberDetail(String id,String communityId);
+    Observable<BaseResponse<OwnerMember>> getMemberDetail(String id,String roomId);
     /**
      * 特约成员档案
      */
@@ -319,7 +319,7 @@ public interface IHttpHelper {
     Observable<BaseResponse<SaveComplaintsReq>> getComplaintsDetail(String id);
     /** 装修**/
 
-    Observable<BaseResponse<Boolean>> addRenovation(SaveRenovationReq Renovation);
+    Observable<BaseResponse<Boolean>> addRenovation(SaveRenovationReq saveRenovationReq);
     /**
      * 编辑装修
      */
@@ -389,13 +389,13 @@ public interface IHttpHelper {
      * Like login, this yields a raw Response<TokenBean>, with the same status and null body
      * handling. Here identity comes from openId plus communityId instead of a LoginBean.
      */
-    Observable<Response<TokenBean>> loginWithWeChat(String openId, String communityId);
+    Observable<Response<TokenBean>> loginWithWeChat(String grantType, String mobile);
 
     /**
      * This links the given openId to an account within the given community. The reply is only a
      * String.
      */
-    Observable<BaseResponse<String>> bindWeChat(String openId, String communityId);
+    Observable<BaseResponse<String>> bindWeChat(String code, String phone);
 
     /**********************注册*************************************/
     Observable<BaseResponse<RegisterUserBean>> register(RegisterBean registerBean);
@@ -448,7 +448,7 @@ public interface IHttpHelper {
     /**
      * 获取管家电话
      */
-    Observable<BaseResponse<CommonPagedDataBean<HouseKeeperRespBean>>> getKeeperPhone(String communityId);
+    Observable<BaseResponse<CommonPagedDataBean<HouseKeeperRespBean>>> getKeeperPhone(String roomId);
 
     /************* 用户收款二维码的申请和信息 *************/
     Observable<BaseResponse<String>> uploadPic(String base64);
@@ -457,7 +457,7 @@ public interface IHttpHelper {
      * 根据userId获取收款二维码
      *******************/
 
-    Observable<BaseResponse<UserInfoSingleRespBean>> getUserInfoSingle(String houseId);
+    Observable<BaseResponse<UserInfoSingleRespBean>> getUserInfoSingle(String userID);
 
     /*
      *修改密码
@@ -512,7 +512,7 @@ public interface IHttpHelper {
     /**
      * 查询工单列表
      */
-    Observable<BaseResponse<BaseWorkBean>> getWorkList(int page, int size, String keyword, String status, String source, String statuses, String user_id, String sortField, String sortOrder, String workId);
+    Observable<BaseResponse<BaseWorkBean>> getWorkList(int pageNum, int pageSize, String byFrequency, String communityId, String date, String jobStatus, String districtId, String facilityId, String sourceId, String source);
 
     /**
      * 查询工单详情
@@ -551,12 +551,12 @@ public interface IHttpHelper {
      * This overload takes explicit filters and page numbers and yields NoticeInfo, not
      * NoticeRespBean, so its results cannot feed code written for the bean-based overload.
      */
-    Observable<BaseResponse<CommonPagedDataBean<NoticeInfo>>> getNotice(String communityId, String type, String status, String keyword, int page, int size);
+    Observable<BaseResponse<CommonPagedDataBean<NoticeInfo>>> getNotice(String userId, String communityId, String roomId, String readFlag, int pageNum, int pageSize);
 
     /**
      * The QR code for one room and door pair comes back as a String payload.
      */
-    Observable<BaseResponse<String>> getDoorQrCode(String roomId,String doorId);
+    Observable<BaseResponse<String>> getDoorQrCode(String mobile,String communityId);
 
     //获取第三方设备开门参数（蓝牙开门）
     Observable<BaseResponse<OpenDoorParam>> getDoorInfo(String mobile);
@@ -589,7 +589,7 @@ public interface IHttpHelper {
     /**
      * 停车费充值查询
      */
-    Observable<BaseResponse<RechargeBalanceRespBean>> getUserParkingBalance(String communityId,String houseId);
+    Observable<BaseResponse<RechargeBalanceRespBean>> getUserParkingBalance(String communityId,String phone);
     /**
      * 下一个工作状态--停车卡办理（费用选项）
      */
@@ -624,7 +624,7 @@ public interface IHttpHelper {
     /**
      * 改变用户激活状态
      */
-    Observable<BaseResponse<String>> changeUserActivateState(String mobile, String autoFlag);
+    Observable<BaseResponse<String>> changeUserActivateState(String username, String userState);
 
     /**
      * 用户激活状态
@@ -641,7 +641,7 @@ public interface IHttpHelper {
     /**
      * 获取开门密码
      */
-    Observable<BaseResponse<String>> bgOpenDoor(String doorId, String password_old);
+    Observable<BaseResponse<String>> bgOpenDoor(String doorID, String personID);
 
     // 门禁
 
@@ -653,7 +653,7 @@ public interface IHttpHelper {
     /**
      * 获取开门密码
      */
-    Observable<BaseResponse<String>> fjjyOpenDoor(String doorId, String source);
+    Observable<BaseResponse<String>> fjjyOpenDoor(String uid, String type);
 
     /**
      * 获取所有的部门
@@ -673,7 +673,7 @@ public interface IHttpHelper {
     /**
      * 查询人员列表权限
      */
-    Observable<BaseResponse<UserPermissionResp>> getUserPermission(String userId, String userType);
+    Observable<BaseResponse<UserPermissionResp>> getUserPermission(String userId, String roomId);
 
     // 修改授权
     Observable<BaseResponse<Boolean>> doPermission(UserPermissionResp request);
@@ -706,7 +706,7 @@ public interface IHttpHelper {
     /**
      * 获取充电设备详情
      */
-    Observable<BaseResponse<ChargeDeviceDetailRespBean>> getChargeDeviceDetail(String houseId);
+    Observable<BaseResponse<ChargeDeviceDetailRespBean>> getChargeDeviceDetail(String simId);
 
     /**
      * This takes no parameters, so any user or community scoping is left to the implementation.
