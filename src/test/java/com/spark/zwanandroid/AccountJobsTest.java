@@ -71,7 +71,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
 
-/** Jobs A: start, consent, sign-in and account, from the launcher against the stand-in server. */
+/** Start, consent, sign-in and account, from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobsTest {
@@ -85,7 +85,7 @@ public class AccountJobsTest {
         return StubServer.current().table(name);
     }
 
-    /** A1: consent from the launcher goes through the splash to the login screen, and is kept. */
+    /** Consent from the launcher goes through the splash to the login screen, and is kept. */
     @Test
     public void consentLeadsThroughSplashToLogin() {
         AppDriver d = AppDriver.toLogin();
@@ -93,7 +93,7 @@ public class AccountJobsTest {
         assertTrue(d.seen().contains("SplashActivity"));
     }
 
-    /** A1: declining closes the launcher and stores no consent. */
+    /** Declining closes the launcher and stores no consent. */
     @Test
     public void declineClosesTheApp() {
         AppDriver d = new AppDriver().start(CheckActivity.class);
@@ -102,7 +102,7 @@ public class AccountJobsTest {
         assertFalse(SPUtils.getInstance().getBoolean("show_user_private"));
     }
 
-    /** A2: a new guide page holds the splash until skipped, and is remembered as seen. */
+    /** A new guide page holds the splash until skipped, and is remembered as seen. */
     @Test
     public void newGuidePageShowsUntilSkipped() {
         table("ads").put("901", JsonParser.parseString("{\"id\":901,\"space\":\"2\",\"imgUrl\":\"group1/seed/guide1.png\","
@@ -113,7 +113,7 @@ public class AccountJobsTest {
         d.tap("tv_skip").waitFor(LoginActivity.class, 5000);
     }
 
-    /** A3: after one sign-in, the next start signs in by itself and skips the login screen. */
+    /** After one sign-in, the next start signs in by itself and skips the login screen. */
     @Test
     public void nextStartSignsInAutomatically() {
         AppDriver.signIn("13800000001");
@@ -122,7 +122,7 @@ public class AccountJobsTest {
         assertFalse(d.seen().contains("LoginActivity"));
     }
 
-    /** A4 + A11: the owner logs in with phone and password and reaches the owner's home shell. */
+    /** The owner logs in with phone and password and reaches the owner's home shell. */
     @Test
     public void ownerLogsInToHome() {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -132,7 +132,7 @@ public class AccountJobsTest {
         assertEquals("13900000001", Constants.HOUSE_KEEPER_PHONE);
     }
 
-    /** A4: an empty password and a wrong one keep the login screen and say why. */
+    /** An empty password and a wrong one keep the login screen and say why. */
     @Test
     public void emptyOrWrongPasswordIsRefused() {
         AppDriver d = AppDriver.toLogin();
@@ -143,7 +143,7 @@ public class AccountJobsTest {
         assertEquals("用户名或密码错误", AppDriver.toast());
     }
 
-    /** A5: a staff member with two roles picks the property identity, the main role and the company. */
+    /** A staff member with two roles picks the property identity, the main role and the company. */
     @Test
     public void staffChoosesIdentityRoleAndCompany() {
         AppDriver d = AppDriver.toLogin();
@@ -155,7 +155,7 @@ public class AccountJobsTest {
         assertEquals("3", SPUtils.getInstance().getString("current_community_id"));
     }
 
-    /** A6: a new user registers with an SMS code and binds a community. */
+    /** A new user registers with an SMS code and binds a community. */
     @Test
     public void newUserRegistersAndBindsACommunity() {
         AppDriver d = AppDriver.toLogin().tap("tv_register");
@@ -170,7 +170,7 @@ public class AccountJobsTest {
                 .filter(b -> b.get("userId").getAsString().equals(user.get("id").getAsString())).count());
     }
 
-    /** A7: a forgotten password is reset with an SMS code; a wrong code is refused. */
+    /** A forgotten password is reset with an SMS code; a wrong code is refused. */
     @Test
     public void forgottenPasswordIsReset() {
         AppDriver d = AppDriver.toLogin().tap("tv_forget_pwd");
@@ -204,7 +204,7 @@ public class AccountJobsTest {
         d.settle(1500);
     }
 
-    /** A8: an unbound WeChat account is bound to the phone, then signs in with WeChat to home. */
+    /** An unbound WeChat account is bound to the phone, then signs in with WeChat to home. */
     @Test
     public void weChatIsBoundThenSignsIn() {
         AppDriver d = AppDriver.toLogin().type("et_name", "13800000001");
@@ -220,7 +220,7 @@ public class AccountJobsTest {
         assertEquals("2", SPUtils.getInstance().getString("user_type"));
     }
 
-    /** A9: a login from another device asks for an SMS check, re-binds the device, then logs in. */
+    /** A login from another device asks for an SMS check, re-binds the device, then logs in. */
     @Test
     public void newDeviceIsBoundBySms() {
         table("users").get("41").addProperty("deviceCode", "another-phone");
@@ -233,7 +233,7 @@ public class AccountJobsTest {
         d.tap("bt_login").waitFor(HomeActivity.class, 8000);
     }
 
-    /** A10: a newer version on the server is offered on the login screen; 立即更新 downloads it from the server. */
+    /** A newer version on the server is offered on the login screen; 立即更新 downloads it from the server. */
     @Test
     public void newerVersionIsOffered() throws Exception {
         table("versions").get("119").addProperty("versionNo", "300");
@@ -249,21 +249,21 @@ public class AccountJobsTest {
         }
     }
 
-    /** A11: staff get the property tabs. */
+    /** Staff get the property tabs. */
     @Test
     public void staffGetThePropertyTabs() {
         HomeActivity home = (HomeActivity) AppDriver.signIn("13800000002").current();
         assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PpPersonFragment));
     }
 
-    /** A11: a family member's permissions for the room are fetched and kept. */
+    /** A family member's permissions for the room are fetched and kept. */
     @Test
     public void memberPermissionsAreKept() {
         AppDriver.signIn("13800000003");
         assertTrue(SPUtils.getInstance().getString("user_permission").contains("app_resources_opendoor"));
     }
 
-    /** A12: when the sign-in is no longer valid, the next call sends the user back to login. */
+    /** When the sign-in is no longer valid, the next call sends the user back to login. */
     @Test
     public void invalidSessionGoesBackToLogin() throws Exception {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -271,7 +271,7 @@ public class AccountJobsTest {
         d.tap("lyDoor").waitFor(LoginActivity.class, 5000);
     }
 
-    /** A13: deleting the account in the settings deactivates it and returns to login. */
+    /** Deleting the account in the settings deactivates it and returns to login. */
     @Test
     public void accountIsDeletedFromSettings() {
         AppDriver d = AppDriver.signIn("13800000001").tap("lyUser").tap("iv_sys");
@@ -282,7 +282,7 @@ public class AccountJobsTest {
         assertFalse(SPUtils.getInstance().getBoolean("auth_login"));
     }
 
-    /** A14: the password is changed in the settings; a wrong old password is refused. */
+    /** The password is changed in the settings; a wrong old password is refused. */
     @Test
     public void passwordIsChangedInSettings() {
         AppDriver d = AppDriver.signIn("13800000001").tap("lyUser").tap("iv_sys").tap("tv_account");
@@ -294,7 +294,7 @@ public class AccountJobsTest {
         assertEquals("Abc1234", table("users").get("41").get("password").getAsString());
     }
 
-    /** A15: the phone number is changed with an SMS code sent to the new number. */
+    /** The phone number is changed with an SMS code sent to the new number. */
     @Test
     public void phoneNumberIsChanged() {
         AppDriver d = AppDriver.signIn("13800000001").tap("lyUser").tap("iv_sys").tap("tv_replace_phone");
@@ -304,7 +304,7 @@ public class AccountJobsTest {
         assertEquals("13900000088", table("users").get("41").get("username").getAsString());
     }
 
-    /** A16: the profile opened from the person tab saves the typed name and e-mail. */
+    /** The profile opened from the person tab saves the typed name and e-mail. */
     @Test
     public void profileIsSaved() {
         AppDriver d = AppDriver.signIn("13800000001").tap("lyUser").tap("iv_person");
@@ -315,7 +315,7 @@ public class AccountJobsTest {
         assertEquals("张三", table("users").get("41").get("nickname").getAsString());
     }
 
-    /** A17: about us, from the staff person tab, shows the version and finds no newer one. */
+    /** About us, from the staff person tab, shows the version and finds no newer one. */
     @Test
     public void aboutUsShowsTheVersion() {
         AppDriver d = AppDriver.signIn("13800000002").tap("lyUser").tap("tv_about_us");
@@ -324,7 +324,7 @@ public class AccountJobsTest {
         assertEquals("当前已是最新版本", AppDriver.toast());
     }
 
-    /** A18: the owner's person tab shows the owner and opens feedback, visitors and temporary cars. */
+    /** The owner's person tab shows the owner and opens feedback, visitors and temporary cars. */
     @Test
     public void ownerPersonTabOpensItsLists() {
         AppDriver d = AppDriver.signIn("13800000001").tap("lyUser");
@@ -334,7 +334,7 @@ public class AccountJobsTest {
         d.back().tap("tv_car_temp").waitFor(CarTempListActivity.class, 3000);
     }
 
-    /** A19: crash logs are zipped and mailed through the SMTP relay named by the settings (STARTTLS, login). */
+    /** Crash logs are zipped and mailed through the SMTP relay named by the settings (STARTTLS, login). */
     @Test
     public void crashLogsAreMailed() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

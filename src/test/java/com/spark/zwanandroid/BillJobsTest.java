@@ -53,7 +53,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs E: bills, payments, assets and charging, from the launcher against the stand-in server. */
+/** Bills, payments, assets and charging, from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BillJobsTest {
@@ -68,7 +68,7 @@ public class BillJobsTest {
         TestServer.start();
     }
 
-    /** E1: the unpaid bills are listed; select-all and the row ticks set the total. */
+    /** The unpaid bills are listed; select-all and the row ticks set the total. */
     @Test
     public void outstandingBillsSelectionAndTotal() {
         AppDriver d = bills(AppDriver.signIn(OWNER));
@@ -83,7 +83,7 @@ public class BillJobsTest {
         assertEquals("¥731.25", text(d, "tvSum"));
     }
 
-    /** E2: paying the ticked bill creates the order and hands its WeChat pay request to the SDK; the bill stays unpaid until WeChat reports. */
+    /** Paying the ticked bill creates the order and hands its WeChat pay request to the SDK; the bill stays unpaid until WeChat reports. */
     @Test
     public void payBillWithWeChat() {
         AppDriver d = bills(AppDriver.signIn(OWNER));
@@ -106,7 +106,7 @@ public class BillJobsTest {
         assertTrue(d.describe().contains("水费-水费") && !d.describe().contains("2025-04-01 - 2025-06-30"));
     }
 
-    /** E3: the paid tab lists the paid bill with the amount paid. */
+    /** The paid tab lists the paid bill with the amount paid. */
     @Test
     public void paidBills() {
         AppDriver d = bills(AppDriver.signIn(OWNER));
@@ -117,7 +117,7 @@ public class BillJobsTest {
         assertTrue(paid, !paid.contains("水费"));
     }
 
-    /** E4: the stored-value account is topped up: a recharge bill and its order, whose WeChat request goes to the SDK. */
+    /** The stored-value account is topped up: a recharge bill and its order, whose WeChat request goes to the SDK. */
     @Test
     public void rechargeAccount() {
         AppDriver d = bills(AppDriver.signIn(OWNER));
@@ -135,14 +135,14 @@ public class BillJobsTest {
         assertEquals("120.00", row("parkAccounts", "phone", OWNER).get("balance").getAsString());
     }
 
-    /** E5: the pay screen opens (it has no content of its own). */
+    /** The pay screen opens (it has no content of its own). */
     @Test
     public void payScreen() {
         AppDriver d = open(AppDriver.signIn(OWNER), new Intent(RuntimeEnvironment.getApplication(), PayActivity.class));
         assertTrue(d.describe(), d.describe().startsWith("PayActivity") && d.describe().contains("支付"));
     }
 
-    /** E6: the add-bill screen opens with its presenter (no operation of its own yet) and closes with back. */
+    /** The add-bill screen opens with its presenter (no operation of its own yet) and closes with back. */
     @Test
     public void addBillScreen() throws Exception {
         AppDriver d = open(AppDriver.signIn(OWNER), new Intent(RuntimeEnvironment.getApplication(), AddBillActivity.class));
@@ -154,7 +154,7 @@ public class BillJobsTest {
         assertTrue(d.current().getClass().getSimpleName(), !(d.current() instanceof AddBillActivity));
     }
 
-    /** E7: an asset message opens my assets, listing the owner's storeroom contract. */
+    /** An asset message opens my assets, listing the owner's storeroom contract. */
     @Test
     public void myAssets() {
         AppDriver d = myAssets(AppDriver.signIn(OWNER));
@@ -163,7 +163,7 @@ public class BillJobsTest {
                 && shown.contains("状态：审核通过"));
     }
 
-    /** E8: a medium storeroom is applied for; the application is filed and listed as under review. */
+    /** A medium storeroom is applied for; the application is filed and listed as under review. */
     @Test
     public void applyForStoreroom() {
         AppDriver d = myAssets(AppDriver.signIn(OWNER));
@@ -181,7 +181,7 @@ public class BillJobsTest {
         assertTrue(shown, shown.contains("储藏室申请（类型:中, 备注:靠近电梯）") && shown.contains("状态：审核中"));
     }
 
-    /** E9: a charger's station and port are shown; paying opens the charging status with them. */
+    /** A charger's station and port are shown; paying opens the charging status with them. */
     @Test
     public void chargingPayAndStatus() {
         AppDriver d = open(AppDriver.signIn(OWNER), charger("SIM0001"));

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 
 
 
-/** Jobs D: cars, visitors and doors, from the launcher against the stand-in server. */
+/** Cars, visitors and doors, from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CarDoorJobsTest {
@@ -59,7 +59,7 @@ public class CarDoorJobsTest {
         TestServer.start();
     }
 
-    /** D1: the owner's car list shows both of the owner's cars, the contracted one with its car park and space. */
+    /** The owner's car list shows both of the owner's cars, the contracted one with its car park and space. */
     @Test
     public void carListShowsMyCars() {
         String shown = cars(signIn(OWNER)).describe();
@@ -67,7 +67,7 @@ public class CarDoorJobsTest {
                 && shown.contains("[停车场：地下停车场]") && shown.contains("[车位信息：B1-018]"));
     }
 
-    /** D2: a new car with two licence photos is uploaded, saved and listed. */
+    /** A new car with two licence photos is uploaded, saved and listed. */
     @Test
     public void addCarWithPhotos() throws Exception {
         AppDriver d = cars(signIn(OWNER));
@@ -83,7 +83,7 @@ public class CarDoorJobsTest {
         assertTrue(d.settle(500).describe().contains("京C11111"));
     }
 
-    /** D3: an editable car opens with its details and saves the change. */
+    /** An editable car opens with its details and saves the change. */
     @Test
     public void editCar() {
         AppDriver d = cars(signIn(OWNER));
@@ -97,7 +97,7 @@ public class CarDoorJobsTest {
         assertEquals("1", car.get("changeFlag").getAsString());
     }
 
-    /** D4: a car without a contract is deleted after confirming. */
+    /** A car without a contract is deleted after confirming. */
     @Test
     public void deleteCar() {
         AppDriver d = cars(signIn(OWNER));
@@ -107,7 +107,7 @@ public class CarDoorJobsTest {
         assertTrue(!StubServer.current().table("cars").containsKey("252"));
     }
 
-    /** D5: a car with a parking contract can only be stopped, which sets status 4. */
+    /** A car with a parking contract can only be stopped, which sets status 4. */
     @Test
     public void stopContractedCar() {
         AppDriver d = cars(signIn(OWNER));
@@ -118,7 +118,7 @@ public class CarDoorJobsTest {
         assertEquals("4", StubServer.current().table("cars").get("251").get("status").getAsString());
     }
 
-    /** D6: applying for a monthly space for the (all) selected cars files one application per car. */
+    /** Applying for a monthly space for the (all) selected cars files one application per car. */
     @Test
     public void applyForParkingSpace() {
         AppDriver d = cars(signIn(OWNER));
@@ -146,7 +146,7 @@ public class CarDoorJobsTest {
         assertEquals("255", row("cars", "carNo", "京E22222").get("carContractId").getAsString());
     }
 
-    /** D8: an owner's temporary entry pass is filed as an entry pass of the community. */
+    /** An owner's temporary entry pass is filed as an entry pass of the community. */
     @Test
     public void temporaryEntryPass() {
         AppDriver d = zhmj(signIn(OWNER));
@@ -162,7 +162,7 @@ public class CarDoorJobsTest {
         assertEquals("2", pass.get("communityId").getAsString());
     }
 
-    /** D9: staff put a car on the gate whitelist for the picked time span. */
+    /** Staff put a car on the gate whitelist for the picked time span. */
     @Test
     public void staffWhitelistsCar() {
         AppDriver d = signIn("13800000002");
@@ -181,7 +181,7 @@ public class CarDoorJobsTest {
         assertEquals("李物业", entry.get("name").getAsString());
     }
 
-    /** D10: the owner's "我的" tab lists the entry passes filed in the community. */
+    /** The owner's "我的" tab lists the entry passes filed in the community. */
     @Test
     public void entryPassList() {
         AppDriver d = signIn(OWNER);
@@ -190,7 +190,7 @@ public class CarDoorJobsTest {
         assertTrue(shown, shown.contains("京D55555") && shown.contains("送货") && shown.contains("送家具"));
     }
 
-    /** D11: the car recharge screen opens (it has no actions of its own). */
+    /** The car recharge screen opens (it has no actions of its own). */
     @Test
     public void carRechargeScreen() {
         AppDriver d = signIn(OWNER);
@@ -199,7 +199,7 @@ public class CarDoorJobsTest {
         assertTrue(d.describe().contains("车辆充值"));
     }
 
-    /** D12: the car-apply web page loads its URL and hands the token only to its own origin. */
+    /** The car-apply web page loads its URL and hands the token only to its own origin. */
     @Test
     public void carApplyWebPage() throws Exception {
         AppDriver d = signIn(OWNER);
@@ -214,7 +214,7 @@ public class CarDoorJobsTest {
         assertTrue(token, token != null && token.contains("token"));
     }
 
-    /** D13: the visitor form's "apply by QR code" opens the QR page. */
+    /** The visitor form's "apply by QR code" opens the QR page. */
     @Test
     public void applyByQrPage() {
         AppDriver d = zhmj(signIn(OWNER));
@@ -223,7 +223,7 @@ public class CarDoorJobsTest {
         assertTrue(d.waitFor(CarEwmActivity.class, 3000) != null);
     }
 
-    /** D14: a one-time door password is issued and shown, digit by digit. */
+    /** A one-time door password is issued and shown, digit by digit. */
     @Test
     public void oneTimeDoorPassword() {
         AppDriver d = zhmj(signIn(OWNER));
@@ -232,7 +232,7 @@ public class CarDoorJobsTest {
         assertEquals(String.join(" ", code.split("")), text(d, "tvCode"));
     }
 
-    /** D15: a visitor registered with two photos gets a 10-minute password. */
+    /** A visitor registered with two photos gets a 10-minute password. */
     @Test
     public void registerVisitorWithPhotos() throws Exception {
         AppDriver d = zhmj(signIn(OWNER));
@@ -249,7 +249,7 @@ public class CarDoorJobsTest {
         assertNull(d.describe(), d.dialog());
     }
 
-    /** D16: the password is copied without the spaces, and "完成" closes the page after confirming. */
+    /** The password is copied without the spaces, and "完成" closes the page after confirming. */
     @Test
     public void copyVisitorPassword() {
         AppDriver d = zhmj(signIn(OWNER));
@@ -261,7 +261,7 @@ public class CarDoorJobsTest {
         assertTrue(d.waitFor(ZhmjActivity.class, 3000) != null);
     }
 
-    /** D17: the "我的" tab lists the visitor records of the community. */
+    /** The "我的" tab lists the visitor records of the community. */
     @Test
     public void visitorRecords() {
         AppDriver d = signIn(OWNER);
@@ -270,7 +270,7 @@ public class CarDoorJobsTest {
         assertTrue(shown, shown.contains("刘访客") && shown.contains("探亲"));
     }
 
-    /** D18: Home's door button shows the door QR code the server issued for this user. */
+    /** Home's door button shows the door QR code the server issued for this user. */
     @Test
     public void qrCodeDoor() {
         AppDriver d = signIn(OWNER);
@@ -308,7 +308,7 @@ public class CarDoorJobsTest {
         assertEquals("开门成功", AppDriver.toast());
     }
 
-    /** D20: a door that refuses the card reports no permission. */
+    /** A door that refuses the card reports no permission. */
     @Test
     public void bleDoorRefuses() throws Exception {
         AppDriver d = signIn(OWNER);
@@ -317,7 +317,7 @@ public class CarDoorJobsTest {
         assertEquals("蓝牙开门失败（1002）", AppDriver.toast());
     }
 
-    /** D2 rules: a plate is required, a photo is required, and a plate the server refuses can be fixed and sent again. */
+    /** Adding a car: a plate is required, a photo is required, and a plate the server refuses can be fixed and sent again. */
     @Test
     public void addCarRules() throws Exception {
         AppDriver d = cars(signIn(OWNER));
@@ -334,7 +334,7 @@ public class CarDoorJobsTest {
         assertEquals(1, row("cars", "carNo", "京H66666").get("carLicense").getAsString().split(",").length);
     }
 
-    /** D15 rules: name and phone are checked, and a removed photo is not sent. */
+    /** A visitor application: name and phone are checked, and a removed photo is not sent. */
     @Test
     public void visitorFormRules() throws Exception {
         AppDriver d = zhmj(signIn(OWNER));

@@ -86,7 +86,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** Jobs F: messages, notices, feedback, community, web pages, service tabs and push, from the launcher against the stand-in server. */
+/** Messages, notices, feedback, community, web pages, service tabs and push, from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MessageJobsTest {
@@ -100,7 +100,7 @@ public class MessageJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
-    /** F1: tapping an unread message marks it read and opens its source; a notice message opens its detail page. */
+    /** Tapping an unread message marks it read and opens its source; a notice message opens its detail page. */
     @Test
     public void messageIsMarkedReadAndOpensItsSource() {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -113,7 +113,7 @@ public class MessageJobsTest {
         assertTrue(url, url.startsWith("https://h5.example/app-h5/#/notice-announce-detail?Authorization=") && url.endsWith("&id=131"));
     }
 
-    /** F1: a work-order message opens the work order that its bussObj carries. */
+    /** A work-order message opens the work order that its bussObj carries. */
     @Test
     public void workOrderMessageOpensTheOrder() {
         AppDriver d = AppDriver.signIn("13800000002");
@@ -122,7 +122,7 @@ public class MessageJobsTest {
         assertTrue(d.settle(800).describe().contains("厨房水龙头漏水"));
     }
 
-    /** F2: a long press asks first; cancelling keeps the message, confirming deletes it. */
+    /** A long press asks first; cancelling keeps the message, confirming deletes it. */
     @Test
     public void messageIsDeletedAfterConfirming() {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -136,7 +136,7 @@ public class MessageJobsTest {
         assertFalse(d.describe().contains("物业费"));
     }
 
-    /** F3: staff read the community notices; the page gets the token, and its own call lists the notices. */
+    /** Staff read the community notices; the page gets the token, and its own call lists the notices. */
     @Test
     public void staffReadCommunityNotices() throws Exception {
         AppDriver d = AppDriver.signIn("13800000002");
@@ -155,7 +155,7 @@ public class MessageJobsTest {
         assertEquals("https://other.example/a", lastStarted().getDataString());
     }
 
-    /** F4: a web page downloads a file through its bridge, which is saved and handed to a viewer. */
+    /** A web page downloads a file through its bridge, which is saved and handed to a viewer. */
     @Test
     public void webPageDownloadsAndOpensAFile() {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -171,7 +171,7 @@ public class MessageJobsTest {
         assertTrue(saved.length() > 0);
     }
 
-    /** F4: the room's services page opens without a title bar and leaves through its own back call. */
+    /** The room's services page opens without a title bar and leaves through its own back call. */
     @Test
     public void pageWithoutTitleLeavesThroughItsBackCall() {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -184,7 +184,7 @@ public class MessageJobsTest {
         d.waitFor(MyRoomListActivity.class, 3000);
     }
 
-    /** F4: the launcher's terms link opens the browser screen, which loads the page again when it turns blank. */
+    /** The launcher's terms link opens the browser screen, which loads the page again when it turns blank. */
     @Test
     public void termsOpenInTheBrowserScreen() {
         AppDriver d = new AppDriver().start(CheckActivity.class);
@@ -200,7 +200,7 @@ public class MessageJobsTest {
         assertEquals(target, shadowOf(view).getLastLoadedUrl());
     }
 
-    /** F5: staff switch to their other community; the home screen follows. */
+    /** Staff switch to their other community; the home screen follows. */
     @Test
     public void staffSwitchCommunity() {
         AppDriver d = AppDriver.signIn("13800000002");
@@ -210,7 +210,7 @@ public class MessageJobsTest {
         assertTrue(d.settle(800).describe().contains("翠湖苑"));
     }
 
-    /** F6: binding after sign-up needs a chosen community, then binds the new account to it. */
+    /** Binding after sign-up needs a chosen community, then binds the new account to it. */
     @Test
     public void newAccountBindsTheChosenCommunity() {
         AppDriver d = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), CommunitySelectActivity.class).putExtra("userId", 44));
@@ -223,7 +223,7 @@ public class MessageJobsTest {
         assertTrue(d.current() == null || d.current().isFinishing());
     }
 
-    /** F7: the convenience list calls a place's number, and asks which when it has several. */
+    /** The convenience list calls a place's number, and asks which when it has several. */
     @Test
     public void convenienceInfoCallsAPlace() {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -238,7 +238,7 @@ public class MessageJobsTest {
         assertEquals("tel:13600000000", dial.getDataString());
     }
 
-    /** F8: feedback with photos picked in two rounds uploads each photo once and shows in my list. */
+    /** Feedback with photos picked in two rounds uploads each photo once and shows in my list. */
     @Test
     public void feedbackWithPhotosIsSent() throws Exception {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -262,7 +262,7 @@ public class MessageJobsTest {
         assertTrue(d.settle(800).describe().contains("楼道灯坏了"));
     }
 
-    /** F8: feedback without text is refused before sending, and the screen is usable again. */
+    /** Feedback without text is refused before sending, and the screen is usable again. */
     @Test
     public void feedbackNeedsText() {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -275,7 +275,7 @@ public class MessageJobsTest {
         assertFalse(d.describe().contains("dialog:"));
     }
 
-    /** F9: my feedback list shows what I sent, with its photo. */
+    /** My feedback list shows what I sent, with its photo. */
     @Test
     public void myFeedbackIsListed() {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -284,7 +284,7 @@ public class MessageJobsTest {
         assertEquals(View.VISIBLE, d.rowView("list_recycler_view", 0).findViewById(R.id.recycler_view).getVisibility());
     }
 
-    /** F10: the appreciation tab loads its page with the token, which only pages on its host can read. */
+    /** The appreciation tab loads its page with the token, which only pages on its host can read. */
     @Test
     public void appreciationTabGivesTheTokenToItsOwnPages() {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -301,7 +301,7 @@ public class MessageJobsTest {
         assertNull(js.getToken());
     }
 
-    /** F11: the services tab's page scans a charger code, calls the duty phone and opens a device repair. */
+    /** The services tab's page scans a charger code, calls the duty phone and opens a device repair. */
     @Test
     public void servicesTabBridgeScansCallsAndRepairs() throws Exception {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -319,7 +319,7 @@ public class MessageJobsTest {
         d.waitFor(AddSmBxActivity.class, 3000);
     }
 
-    /** F11: pay links go to WeChat instead of loading, page file picks come back as provider files, and other communities' codes are refused. */
+    /** Pay links go to WeChat instead of loading, page file picks come back as provider files, and other communities' codes are refused. */
     @Test
     public void servicesTabPayLinksPicksAndForeignCodes() throws Exception {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -344,7 +344,7 @@ public class MessageJobsTest {
         assertEquals("请扫描本小区二维码", AppDriver.toast());
     }
 
-    /** F12: the legacy service tab loads its page, passes a scan on to it and refuses a repair without a device. */
+    /** The legacy service tab loads its page, passes a scan on to it and refuses a repair without a device. */
     @Test
     public void legacyServiceTabBridges() throws Exception {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -359,7 +359,7 @@ public class MessageJobsTest {
         assertEquals("传参有误！", AppDriver.toast());
     }
 
-    /** F13: the evaluation page shows its title and closes from its back button. */
+    /** The evaluation page shows its title and closes from its back button. */
     @Test
     public void evaluationPageOpensAndCloses() {
         AppDriver d = new AppDriver().start(EvaluateActivity.class);
@@ -368,7 +368,7 @@ public class MessageJobsTest {
         assertTrue(d.current() == null || d.current().isFinishing());
     }
 
-    /** F14: an opened push notification takes the signed-in user to the screen of its source. */
+    /** An opened push notification takes the signed-in user to the screen of its source. */
     @Test
     public void pushOpensTheScreenOfItsSource() {
         AppDriver d = AppDriver.signIn("13800000001");
@@ -382,7 +382,7 @@ public class MessageJobsTest {
         d.waitFor(MessageListActivity.class, 3000);
     }
 
-    /** F14: a local push notification, tapped while the app is closed, starts it from its launcher with the message. */
+    /** A local push notification, tapped while the app is closed, starts it from its launcher with the message. */
     @Test
     public void localNotificationStartsTheClosedApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

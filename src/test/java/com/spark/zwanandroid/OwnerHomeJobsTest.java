@@ -59,7 +59,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** Jobs B: the owner's home, rooms, family members and tenants, from the launcher against the stand-in server. */
+/** The owner's home, rooms, family members and tenants, from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OwnerHomeJobsTest {
@@ -80,7 +80,7 @@ public class OwnerHomeJobsTest {
         last = null;
     }
 
-    /** B1: the dashboard shows the room, weather, newest notice, ad buttons, unread dot and housekeeper. */
+    /** The dashboard shows the room, weather, newest notice, ad buttons, unread dot and housekeeper. */
     @Test
     public void ownerHomeShowsRoomWeatherNoticesAdsAndKeeper() {
         AppDriver d = signIn().settle(1500);
@@ -93,7 +93,7 @@ public class OwnerHomeJobsTest {
         assertTrue(SPUtils.getInstance().getString("otherCommunityParam").contains("dayPhone"));
     }
 
-    /** B2: an ad button is reported read for this user and community, then opens its page. */
+    /** An ad button is reported read for this user and community, then opens its page. */
     @Test
     public void adIsReportedReadThenOpened() {
         AppDriver d = signIn();
@@ -103,7 +103,7 @@ public class OwnerHomeJobsTest {
         assertNotNull(row("adReads", "adId", "124", "userId", "41", "communityId", "2"));
     }
 
-    /** B3: the notice bar opens the notice list; a room's popup notice shows once, filled in, and opens its detail. */
+    /** The notice bar opens the notice list; a room's popup notice shows once, filled in, and opens its detail. */
     @Test
     public void noticesOpenAndRoomPopupShowsOnce() {
         AppDriver d = signIn();
@@ -120,7 +120,7 @@ public class OwnerHomeJobsTest {
         assertFalse(d.describe(), d.describe().contains("dialog:"));
     }
 
-    /** B4: the housekeeper button dials the keeper of the room's building. */
+    /** The housekeeper button dials the keeper of the room's building. */
     @Test
     public void keeperIsDialled() {
         AppDriver d = signIn();
@@ -130,7 +130,7 @@ public class OwnerHomeJobsTest {
         assertEquals("tel:13900000001", dial.getDataString());
     }
 
-    /** B4: outside the keeper's hours the call is refused. */
+    /** Outside the keeper's hours the call is refused. */
     @Test
     public void keeperOutOfHoursIsRefused() {
         StubServer.current().table("keepers").get("111").addProperty("endTime", "00:00");
@@ -139,7 +139,7 @@ public class OwnerHomeJobsTest {
         assertEquals("管家的工作时间是00:00~00:00，非工作时间不可以呼叫", AppDriver.toast());
     }
 
-    /** B5: picking another room re-signs in for it and the home follows that room. */
+    /** Picking another room re-signs in for it and the home follows that room. */
     @Test
     public void switchCurrentRoom() {
         AppDriver d = signIn();
@@ -151,7 +151,7 @@ public class OwnerHomeJobsTest {
         assertTrue(d.describe().indexOf("1号楼2单元201") < d.describe().indexOf("1号楼1单元101"));
     }
 
-    /** B6: a room row's shortcuts open the H5 service page, the messages and the keeper's dialler. */
+    /** A room row's shortcuts open the H5 service page, the messages and the keeper's dialler. */
     @Test
     public void roomRowShortcuts() {
         AppDriver d = signIn();
@@ -172,7 +172,7 @@ public class OwnerHomeJobsTest {
         assertEquals("tel:13900000001", dial.getDataString());
     }
 
-    /** B7: a room is picked from the community's tree, dated, given two photos and sent for review. */
+    /** A room is picked from the community's tree, dated, given two photos and sent for review. */
     @Test
     public void bindRoomWithPhotos() throws Exception {
         AppDriver d = signIn();
@@ -204,7 +204,7 @@ public class OwnerHomeJobsTest {
         assertEquals(1, apply.getAsJsonArray("ownerList").size());
     }
 
-    /** B8: after sign-up the certification screen leads to binding a room or to signing in. */
+    /** After sign-up the certification screen leads to binding a room or to signing in. */
     @Test
     public void roomCertificationAfterSignUp() {
         AppDriver d = new AppDriver().start(RoomConfirmActivity.class);
@@ -216,7 +216,7 @@ public class OwnerHomeJobsTest {
         d.waitFor(LoginActivity.class, 15000);
     }
 
-    /** B9: the owner lists the room's members and adds one with app permissions. */
+    /** The owner lists the room's members and adds one with app permissions. */
     @Test
     public void familyMemberIsAdded() {
         AppDriver d = openRoomPeople(signIn(), "tv_member_type");
@@ -238,7 +238,7 @@ public class OwnerHomeJobsTest {
                 row("permissions", "userId", m.get("userId").getAsString()).get("resources").getAsString());
     }
 
-    /** B9: a waiting member is approved with permissions, another is edited and then removed. */
+    /** A waiting member is approved with permissions, another is edited and then removed. */
     @Test
     public void familyMembersApprovedEditedRemoved() {
         AppDriver d = openRoomPeople(signIn(), "tv_member_type");
@@ -262,7 +262,7 @@ public class OwnerHomeJobsTest {
         assertTrue(d.describe(), !d.describe().contains("张小明"));
     }
 
-    /** B10: the owner adds a lease with two tenants and a photo of the contract; the tenants get the picked permissions. */
+    /** The owner adds a lease with two tenants and a photo of the contract; the tenants get the picked permissions. */
     @Test
     public void tenantContractIsAdded() throws Exception {
         AppDriver d = openRoomPeople(signIn(), "tv_rent_type");
@@ -293,7 +293,7 @@ public class OwnerHomeJobsTest {
                 row("permissions", "userId", tenant.get("id").getAsString()).get("resources").getAsString());
     }
 
-    /** B10: a waiting lease is approved with permissions, then updated and deleted. */
+    /** A waiting lease is approved with permissions, then updated and deleted. */
     @Test
     public void tenantContractApprovedUpdatedDeleted() {
         AppDriver d = openRoomPeople(signIn(), "tv_rent_type");

@@ -62,7 +62,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** Jobs C: repairs, renovation, complaints and scanning, from the launcher against the stand-in server. */
+/** Repairs, renovation, complaints and scanning, from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RepairJobsTest {
@@ -86,7 +86,7 @@ public class RepairJobsTest {
         return d.settle(800);
     }
 
-    /** C1: the owner reports a room repair with two photos picked one after the other; the server keeps it with both pictures. */
+    /** The owner reports a room repair with two photos picked one after the other; the server keeps it with both pictures. */
     @Test
     public void reportRoomRepairWithPhotos() throws Exception {
         AppDriver d = matters(0);
@@ -106,7 +106,7 @@ public class RepairJobsTest {
         assertTrue(d.describe().contains("客厅水管爆了"));
     }
 
-    /** C2: a handled repair is rated good; a pending one is deleted from its detail. */
+    /** A handled repair is rated good; a pending one is deleted from its detail. */
     @Test
     public void rateAndDeleteRepairs() {
         AppDriver d = matters(0);
@@ -123,7 +123,7 @@ public class RepairJobsTest {
         assertNull(table("repairs").get("194"));
     }
 
-    /** C3: a repair awaiting follow-up gets the owner's feedback and is closed. */
+    /** A repair awaiting follow-up gets the owner's feedback and is closed. */
     @Test
     public void giveFollowUpFeedback() {
         AppDriver d = matters(0);
@@ -136,7 +136,7 @@ public class RepairJobsTest {
         assertEquals("已经修好了", only(table("evaluations"), "193", "repairId").get("evaluateContent").getAsString());
     }
 
-    /** C4: scanning a device's code on the home screen reports a repair for that device. */
+    /** Scanning a device's code on the home screen reports a repair for that device. */
     @Test
     public void scanDeviceCodeToReportRepair() throws Exception {
         AppDriver d = signIn("13800000001");
@@ -154,7 +154,7 @@ public class RepairJobsTest {
         assertEquals(1, rep.getAsJsonArray("picturePath").size());
     }
 
-    /** C5: a device's finished work records are listed from its repair screen. */
+    /** A device's finished work records are listed from its repair screen. */
     @Test
     public void deviceWorkRecords() {
         AppDriver d = signIn("13800000001");
@@ -165,7 +165,7 @@ public class RepairJobsTest {
         assertTrue(!d.describe().contains("电梯月度维保"));
     }
 
-    /** C6: the owner applies for renovation with dates, contents and the three photo groups. */
+    /** The owner applies for renovation with dates, contents and the three photo groups. */
     @Test
     public void applyForRenovation() throws Exception {
         AppDriver d = matters(1);
@@ -193,7 +193,7 @@ public class RepairJobsTest {
         assertEquals("[\"246\"]", z.getAsJsonObject("saveRenovationContentReq").get("renovationOptionId").toString());
     }
 
-    /** C7: a paid application gets its acceptance photos; a draft is sent for review; a refused one is changed and sent again. */
+    /** A paid application gets its acceptance photos; a draft is sent for review; a refused one is changed and sent again. */
     @Test
     public void manageRenovation() throws Exception {
         table("renovations").get("231").addProperty("renovationStatus", "7");
@@ -225,7 +225,7 @@ public class RepairJobsTest {
         assertEquals("改为局部翻新", z.get("remarks").getAsString());
     }
 
-    /** C8: the owner files a complaint with a photo, sees it listed, opens it and withdraws it. */
+    /** The owner files a complaint with a photo, sees it listed, opens it and withdraws it. */
     @Test
     public void fileAndWithdrawComplaint() throws Exception {
         AppDriver d = matters(2);
@@ -245,7 +245,7 @@ public class RepairJobsTest {
         assertEquals("3", c.get("complaintsStatus").getAsString());
     }
 
-    /** C9: the repair list shows ten rows a page and loads the next page on a swipe up; renovations show their status. */
+    /** The repair list shows ten rows a page and loads the next page on a swipe up; renovations show their status. */
     @Test
     public void repairListPagesAndRenovationList() {
         for (int i = 0; i < 12; i++) {
@@ -269,7 +269,7 @@ public class RepairJobsTest {
         assertTrue(texts(d.rowView(zx, 0)).contains("待验收"));
     }
 
-    /** C10: the matter list's scanner opens a public area's repair; the CameraX scanner decodes a code from the camera and hands it back. */
+    /** The matter list's scanner opens a public area's repair; the CameraX scanner decodes a code from the camera and hands it back. */
     @Test
     public void scanCodesWithBothScanners() throws Exception {
         AppDriver d = matters(0);
@@ -292,7 +292,7 @@ public class RepairJobsTest {
         assertEquals("DEV-0001", shadowOf(capture).getResultIntent().getStringExtra("SCAN_RESULT"));
     }
 
-    /** C11: a staff member scans a web login code and confirms it; the web session waits for that press. */
+    /** A staff member scans a web login code and confirms it; the web session waits for that press. */
     @Test
     public void confirmQrCodeLogin() throws Exception {
         String base = StubServer.current().baseUrl();
@@ -311,7 +311,7 @@ public class RepairJobsTest {
         assertEquals("1", table("qrLogins").get(key).get("state").getAsString());
     }
 
-    /** C12: a renovation's completion photo opens full screen from the server and closes on a tap. */
+    /** A renovation's completion photo opens full screen from the server and closes on a tap. */
     @Test
     public void viewCompletionPhotoFullScreen() {
         AppDriver d = matters(1);

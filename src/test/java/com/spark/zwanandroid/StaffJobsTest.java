@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Map;
 
-/** Jobs G: the property-staff side, from the launcher against the stand-in server. */
+/** The property-staff side, from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StaffJobsTest {
@@ -74,7 +74,7 @@ public class StaffJobsTest {
         TestServer.start();
     }
 
-    /** G1: the staff home shows the community, weather, notices and the fixed ad slots. */
+    /** The staff home shows the community, weather, notices and the fixed ad slots. */
     @Test
     public void homeFeedShowsCommunityWeatherNoticesAndAds() {
         AppDriver d = signIn().settle(800);
@@ -84,7 +84,7 @@ public class StaffJobsTest {
         assertEquals("CommunityListActivity", d.current().getClass().getSimpleName());
     }
 
-    /** G2: inspection tasks list only the by-frequency ones; the finished tab lists finished work. */
+    /** Inspection tasks list only the by-frequency ones; the finished tab lists finished work. */
     @Test
     public void taskListsFollowTypeAndStatus() {
         AppDriver d = signIn();
@@ -98,7 +98,7 @@ public class StaffJobsTest {
         assertTrue(list, list.contains("RW20250501219") && list.contains("BX20250610301"));
     }
 
-    /** G3: a long press on an open task moves it into today's list. */
+    /** A long press on an open task moves it into today's list. */
     @Test
     public void longPressMovesTaskToToday() {
         AppDriver d = signIn();
@@ -107,7 +107,7 @@ public class StaffJobsTest {
         assertEquals("1", s(table("assignments").get("224"), "isToday"));
     }
 
-    /** G4: scanning a device code lists its tasks, and the record button shows its finished history. */
+    /** Scanning a device code lists its tasks, and the record button shows its finished history. */
     @Test
     public void scanDeviceCodeListsItsTasksAndRecords() {
         AppDriver d = signIn();
@@ -121,7 +121,7 @@ public class StaffJobsTest {
         assertTrue(d.settle(500).describe().contains("电梯季度检测"));
     }
 
-    /** G5: a normal device maintenance is reported with photos and a remark and is finished. */
+    /** A normal device maintenance is reported with photos and a remark and is finished. */
     @Test
     public void maintenanceReportedWithPhotosFinishesTask() throws Exception {
         AppDriver d = openTask("RW20250601211", MaintenanceDetailActivity.class);
@@ -138,7 +138,7 @@ public class StaffJobsTest {
         assertEquals(2, task.getAsJsonArray("picturePath").size());
     }
 
-    /** G6: an abnormal finding becomes a repair order linked to the maintenance assignment. */
+    /** An abnormal finding becomes a repair order linked to the maintenance assignment. */
     @Test
     public void abnormalMaintenanceRaisesRepairOrder() throws Exception {
         AppDriver d = openTask("RW20250601212", MaintenanceDetailActivity.class);
@@ -155,7 +155,7 @@ public class StaffJobsTest {
         assertEquals("185", s(repair, "districtId"));
     }
 
-    /** G7: a colleague is added to a planned task; the history records the help request. */
+    /** A colleague is added to a planned task; the history records the help request. */
     @Test
     public void askColleagueForHelp() {
         AppDriver d = openTask("RW20250601214", TempTaskActivity.class);
@@ -169,7 +169,7 @@ public class StaffJobsTest {
         assertNotNull(first("taskHistory", "jobplanCalendarId", "214", "complaintsStatus", "50"));
     }
 
-    /** G8: a public-area task is transferred to a colleague; the detail screen closes. */
+    /** A public-area task is transferred to a colleague; the detail screen closes. */
     @Test
     public void transferTaskToColleague() {
         AppDriver d = openTask("RW20250601212", MaintenanceDetailActivity.class);
@@ -184,7 +184,7 @@ public class StaffJobsTest {
         assertEquals("0", s(first("assignments", "calendarId", "212", "userId", "45"), "status"));
     }
 
-    /** G9: a planned task is done with a remark and a photo; reopened, it shows the reported result. */
+    /** A planned task is done with a remark and a photo; reopened, it shows the reported result. */
     @Test
     public void plannedTaskDoneAndShowsResult() throws Exception {
         AppDriver d = openTask("RW20250601214", TempTaskActivity.class);
@@ -199,7 +199,7 @@ public class StaffJobsTest {
         assertTrue(d.settle(500).describe(), d.describe().contains("通道畅通"));
     }
 
-    /** G10: the repair survey quotes a cost item; the repair waits for payment, the QR code shows and the survey stays open to pay. */
+    /** The repair survey quotes a cost item; the repair waits for payment, the QR code shows and the survey stays open to pay. */
     @Test
     public void repairSurveyQuotesCost() throws Exception {
         AppDriver d = openTask("BX20250615191", WxxqDetailActivity.class);
@@ -219,7 +219,7 @@ public class StaffJobsTest {
     }
 
     /**
-     * G11 + G12: a repair waiting for payment is charged: the QR order stays unpaid until cash is confirmed;
+     * A repair waiting for payment is charged: the QR order stays unpaid until cash is confirmed;
      * then its work order no longer waits for the fee.
      */
     @Test
@@ -247,7 +247,7 @@ public class StaffJobsTest {
         assertTrue(list, list.contains("BX20250610301") && !list.contains("待收费"));
     }
 
-    /** G12: a QR payment for plans already paid shows the server's refusal instead of a code. */
+    /** A QR payment for plans already paid shows the server's refusal instead of a code. */
     @Test
     public void payCodeForPaidPlanIsRefused() {
         AppDriver d = signIn();
@@ -256,7 +256,7 @@ public class StaffJobsTest {
         assertTrue(first("payOrders", "bizId", "173") == null);
     }
 
-    /** G13: a shop-order survey sends its cost item and opens payment; the order moves on. */
+    /** A shop-order survey sends its cost item and opens payment; the order moves on. */
     @Test
     public void shopOrderSurveySendsCostItems() throws Exception {
         AppDriver d = openTask("DD20250614201", DdxqDetailActivity.class);
@@ -274,7 +274,7 @@ public class StaffJobsTest {
         assertNotNull(first("payPlans", "payPlanSource", "shopOrder", "payPlanSourceId", "201"));
     }
 
-    /** G14: a water reading for a picked room is recorded and billed. */
+    /** A water reading for a picked room is recorded and billed. */
     @Test
     public void meterReadingRecordedAndBilled() throws Exception {
         AppDriver d = signIn();
@@ -298,7 +298,7 @@ public class StaffJobsTest {
         assertNotNull(first("meterRecords", "roomId", "31", "currentNum", "150.0"));
     }
 
-    /** G15: a renovation patrol is reported with a remark and a photo. */
+    /** A renovation patrol is reported with a remark and a photo. */
     @Test
     public void renovationPatrolFeedback() throws Exception {
         AppDriver d = openTask("ZX20250605233", DecorateInspectionActivity.class);
@@ -313,7 +313,7 @@ public class StaffJobsTest {
         assertNotNull(first("taskHistory", "jobplanCalendarId", "218", "complaintsOpinion", "现场整洁"));
     }
 
-    /** G15: acceptance passes after confirming; a failed drawing review needs a remark first. */
+    /** Acceptance passes after confirming; a failed drawing review needs a remark first. */
     @Test
     public void renovationAcceptanceAndDrawingReview() {
         AppDriver d = openTask("ZX20250601231", DecorateInspectionActivity.class);
@@ -330,7 +330,7 @@ public class StaffJobsTest {
         assertEquals("1", s(table("renovations").get("232"), "renovationStatus"));
     }
 
-    /** G16: the person tab shows the staff member and opens the task lists and messages. */
+    /** The person tab shows the staff member and opens the task lists and messages. */
     @Test
     public void personTabShowsProfileAndShortcuts() {
         AppDriver d = signIn();
@@ -344,7 +344,7 @@ public class StaffJobsTest {
         d.waitFor(MessageListActivity.class, 3000);
     }
 
-    /** G17: a work-order message opens its repair; a pushed shop-order task opens the order screen. */
+    /** A work-order message opens its repair; a pushed shop-order task opens the order screen. */
     @Test
     public void taskOpensFromMessageAndPush() {
         AppDriver d = signIn();
@@ -365,7 +365,7 @@ public class StaffJobsTest {
         d.waitFor(DdxqDetailActivity.class, 3000);
     }
 
-    /** G18: the other staff screens open; a transfer request with a reason is stored, one without is refused. */
+    /** The other staff screens open; a transfer request with a reason is stored, one without is refused. */
     @Test
     public void otherStaffScreensAndTransferRequest() {
         AppDriver d = signIn();
