@@ -22,6 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.king.zxing.CameraScan;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.paradoxie.autoscrolltextview.VerticalTextview;
+import com.spark.zwanandroid.constant.PropertyConstant;
 import com.spark.zwanandroid.R;
 import com.spark.zwanandroid.base.activity.BaseActivity;
 import com.spark.zwanandroid.base.fragment.BaseFragment;
@@ -340,13 +341,13 @@ public class PpHomeFragment extends BaseFragment<HomePresenter> implements HomeC
                 break;
             case R.id.tv_jrrw:
                 // The three task entries open the same screen and differ only in this code.
-                TodayWorkActivity.goToPage(requireActivity(), 32);
+                TodayWorkActivity.goToPage(requireActivity(), PropertyConstant.TASK_TYPE_TODAY);
                 break;
             case R.id.tv_xjrw:
-                TodayWorkActivity.goToPage(requireActivity(), 33);
+                TodayWorkActivity.goToPage(requireActivity(), PropertyConstant.TASK_TYPE_INSPECTION);
                 break;
             case R.id.tv_dbrw:
-                TodayWorkActivity.goToPage(requireActivity(), 34);
+                TodayWorkActivity.goToPage(requireActivity(), PropertyConstant.TASK_TYPE_TO_DO);
                 break;
 
             case R.id.tv_bmxx:
@@ -743,7 +744,7 @@ public class PpHomeFragment extends BaseFragment<HomePresenter> implements HomeC
                             if (scanResultBean.getPort() != null && !TextUtils.isEmpty(scanResultBean.getPort()) && scanResultBean.getSimId() != null && !TextUtils.isEmpty(scanResultBean.getSimId())) {
                                 EventBus.getDefault().post(new MessageEvent<>(121,scan));
                             } else if ("0".equals(scanResultBean.getType()) || "1".equals(scanResultBean.getType()) || "6".equals(scanResultBean.getType())) {
-                                TodayWorkActivity.goToPage(getActivity(), 34, scanResultBean);
+                                TodayWorkActivity.goToPage(getActivity(), PropertyConstant.TASK_TYPE_TO_DO, scanResultBean);
                             } else {
                                 ToastUtils.showToast("请扫描正确的二维码");
                             }

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.spark.zwanandroid.constant.PropertyConstant;
 import com.spark.zwanandroid.R;
 import com.spark.zwanandroid.base.fragment.BaseFragment;
 import com.spark.zwanandroid.glide.GlideUtil;
@@ -143,18 +144,18 @@ public class PpPersonFragment extends BaseFragment<LoginPresenter> implements Lo
                 break;
             //今日任务
             case R.id.tv_jrrw:
-                // The three task entries open the same screen. Only the int passed (32, 33 or 34)
+                // The three task entries open the same screen. Only the task type passed
                 // tells it which list to show.
-                TodayWorkActivity.goToPage(requireActivity(), 32);
+                TodayWorkActivity.goToPage(requireActivity(), PropertyConstant.TASK_TYPE_TODAY);
 
                 break;
             //巡检任务
             case R.id.tv_xjrw:
-                TodayWorkActivity.goToPage(requireActivity(), 33);
+                TodayWorkActivity.goToPage(requireActivity(), PropertyConstant.TASK_TYPE_INSPECTION);
                 break;
             //督办任务
             case R.id.tv_dbrw:
-                TodayWorkActivity.goToPage(requireActivity(), 34);
+                TodayWorkActivity.goToPage(requireActivity(), PropertyConstant.TASK_TYPE_TO_DO);
                 break;
             //切换社区
             case R.id.tv_replace_community:

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
+import com.spark.zwanandroid.constant.PropertyConstant;
 import com.spark.zwanandroid.R;
 import com.spark.zwanandroid.base.activity.BaseActivity;
 import com.spark.zwanandroid.base.fragment.BaseFragment;
@@ -95,15 +96,15 @@ public class TodayWorkActivity extends BaseActivity {
             ivRightSecond.setImageResource(R.mipmap.icon_record);
         }
 
-        // Only 32, 33 and 34 have their own titles. Any other type gets the generic title.
+        // Only the three task types have their own titles. Any other type gets the generic title.
         switch (mType) {
-            case 32:
+            case PropertyConstant.TASK_TYPE_TODAY:
                 titleBarTitle.setText("今日任务");
                 break;
-            case 33:
+            case PropertyConstant.TASK_TYPE_INSPECTION:
                 titleBarTitle.setText("巡检任务");
                 break;
-            case 34:
+            case PropertyConstant.TASK_TYPE_TO_DO:
                 titleBarTitle.setText("待办任务");
                 break;
             default:
@@ -133,12 +134,12 @@ public class TodayWorkActivity extends BaseActivity {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("communityID", UserInfoUtil.getInstance().getCommunityId());
-                    // Type 33 adds byFrequency "1" and type 32 adds today's date. Type 34 and
-                    // others send neither filter.
-                    if (mType == 33) {
+                    // The inspection type adds byFrequency "1" and the today type adds today's
+                    // date. The to-do type and others send neither filter.
+                    if (mType == PropertyConstant.TASK_TYPE_INSPECTION) {
                         bundle.putString("byFrequency", "1");
                     }
-                    if (mType == 32) {
+                    if (mType == PropertyConstant.TASK_TYPE_TODAY) {
                         // 今日
                         bundle.putString("date", DateUtils.getSysdate());
                     }
