@@ -189,18 +189,16 @@ public class StatusBarUtils {
     }
 
     private static int mixtureColor(int color, float alpha) {
-        int newColor = 0;
-        int alpha1 = Color.alpha(color);
+        int colorAlpha = Color.alpha(color);
         // 颜色不带透明度时按不透明处理
-        if (alpha1 == 0) {
-            alpha1 = 255;
+        if (colorAlpha == 0) {
+            colorAlpha = 255;
         }
         int red = Color.red(color);
         int blue = Color.blue(color);
         int green = Color.green(color);
         // Example: Color.BLACK at 0.5 gives alpha 255 * 0.5 = 127, i.e. 0x7F000000.
-        alpha1 = (int) (alpha1 * alpha);
-        newColor = Color.argb(alpha1, red, green, blue);
-        return newColor;
+        colorAlpha = (int) (colorAlpha * alpha);
+        return Color.argb(colorAlpha, red, green, blue);
     }
 }
