@@ -304,6 +304,12 @@ public class MeterReadingActivity extends BaseActivity<MeterReadingPresenter> im
         setCrashNum();
     }
 
+    /** Forgets the last reading shown, before the last reading of another room or type loads. */
+    private void clearLastReading() {
+        mMeterReadingBean = null;
+        tvLastNum.setText("");
+    }
+
     @Override
     public void getLastFailed() {
         ToastUtils.showToastLong(this, "获取上次抄表信息获取失败，请重新选择房间或水电费类型");
@@ -405,8 +411,7 @@ public class MeterReadingActivity extends BaseActivity<MeterReadingPresenter> im
                 .widgetColorRes(R.color.colorPrimary)
                 .itemsCallbackSingleChoice(selectTypePos, (dialog1, itemView, position, text) -> {
                     selectTypePos = position;
-                    mMeterReadingBean = null;
-                    tvLastNum.setText("");
+                    clearLastReading();
                     mType = mTypes.get(position).getId();
                     tvChooseType.setText(text);
                     // tvLastNum is refreshed asynchronously through getLastSuccess.
@@ -546,8 +551,7 @@ public class MeterReadingActivity extends BaseActivity<MeterReadingPresenter> im
                 }
                 SPUtils.getInstance().put("meter_select_room", GsonUtils.toJson(mRoomBean));
                 tvRoom.setText(mRoomBean.getLabel());
-                mMeterReadingBean = null;
-                tvLastNum.setText("");
+                clearLastReading();
                 if (mType != -1)
                     mPresenter.getLast(mRoomBean.getValue(), mType);
             }
@@ -563,8 +567,7 @@ public class MeterReadingActivity extends BaseActivity<MeterReadingPresenter> im
                 mRoomBean.setLabel(infoBean.getName());
                 mRoomBean.setValue(infoBean.getId());
                 tvRoom.setText(mRoomBean.getLabel());
-                mMeterReadingBean = null;
-                tvLastNum.setText("");
+                clearLastReading();
                 if (mType != -1)
                     mPresenter.getLast(mRoomBean.getValue(), mType);
             }
@@ -608,8 +611,7 @@ public class MeterReadingActivity extends BaseActivity<MeterReadingPresenter> im
             mRoomBean.setLabel(infoBean.getName());
             mRoomBean.setValue(infoBean.getId());
             tvRoom.setText(mRoomBean.getLabel());
-            mMeterReadingBean = null;
-            tvLastNum.setText("");
+            clearLastReading();
             if (mType != -1)
                 mPresenter.getLast(mRoomBean.getValue(), mType);
         }
