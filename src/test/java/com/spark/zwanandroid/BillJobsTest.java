@@ -104,6 +104,10 @@ public class BillJobsTest {
         d.settle(800);
         assertEquals(1, ((RecyclerView) d.view("list_recycler_view")).getAdapter().getItemCount());
         assertTrue(d.describe().contains("水费-水费") && !d.describe().contains("2025-04-01 - 2025-06-30"));
+        // the paid bill's id and sum went with it
+        assertEquals("¥0.00", text(d, "tvSum"));
+        d.tap("btnCommit");
+        assertEquals("请选择一笔待缴费订单", AppDriver.toast());
     }
 
     /** The paid tab lists the paid bill with the amount paid. */
@@ -213,6 +217,18 @@ public class BillJobsTest {
         d.settle(500);
         assertEquals("支付已取消", AppDriver.toast());
         assertEquals(2, ((RecyclerView) d.view("list_recycler_view")).getAdapter().getItemCount());
+    }
+
+    /** Select-all leaves a refund row (a negative amount) unticked, as its own tick does. */
+    @Test
+    public void selectAllSkipsRefund() {
+        JsonObject refund = StubServer.current().table("payPlans").get("171").deepCopy();
+        refund.addProperty("id", 174);
+        refund.addProperty("payMoney", -50);
+        StubServer.current().table("payPlans").put("174", refund);
+        AppDriver d = bills(AppDriver.signIn(OWNER));
+        selectAll(d);
+        assertEquals("¥731.25", text(d, "tvSum"));
     }
 
     /** Recharge needs an amount; the Alipay choice opens Alipay's page of the unpaid order. */

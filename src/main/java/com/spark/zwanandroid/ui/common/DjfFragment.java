@@ -241,6 +241,7 @@ public class DjfFragment extends BaseFragment<DjfPresenter> implements DjfContra
             }
 
             doShowSelect();
+            refreshSum();
 
             // A page with fewer than 10 records is treated as the last page, which assumes a page
             // size of 10.
@@ -257,6 +258,7 @@ public class DjfFragment extends BaseFragment<DjfPresenter> implements DjfContra
 
         View mEmptyVeiw = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view, null, false);
         mAdapter.setEmptyView(mEmptyVeiw);
+        refreshSum();
     }
 
     @Override
@@ -266,17 +268,17 @@ public class DjfFragment extends BaseFragment<DjfPresenter> implements DjfContra
 
         View mErrorView = LayoutInflater.from(getActivity()).inflate(R.layout.error_view, null, false);
         mAdapter.setEmptyView(mErrorView);
+        refreshSum();
     }
 
     @Override
     public void refreshSum() {
         List<ToPayRespBean> itemDatas = mAdapter.getData();
 
-        // On an empty list nothing is reset. mSum, mPayOrderIDList and mPayType keep their
-        // previous values.
+        // Rebuilt from the rows now shown, so a reloaded or empty list drops the old ids and sum.
+        mSum = 0f;
+        mPayOrderIDList = new ArrayList<>();
         if (!itemDatas.isEmpty()) {
-            mSum = 0f;
-            mPayOrderIDList = new ArrayList<>();
             for (ToPayRespBean itemBean : itemDatas) {
                 if (!itemBean.getChecked()) {
                     continue;
@@ -299,8 +301,8 @@ public class DjfFragment extends BaseFragment<DjfPresenter> implements DjfContra
                 mPayOrderIDList.add(itemBean.getId());
                 mPayType = itemBean.getCostType();
             }
-            tvSum.setText(PayKTHelper.Companion.generateFeeStr(mSum));
         }
+        tvSum.setText(PayKTHelper.Companion.generateFeeStr(mSum));
     }
 
     @Override
@@ -311,13 +313,14 @@ public class DjfFragment extends BaseFragment<DjfPresenter> implements DjfContra
     }
 
     private void checkAll() {
-        // Toggles the check state of every row. The total is then recomputed by refreshSum.
+        // Toggles the check state of every row; refund rows (negative amounts) stay unchecked, as
+        // a row tap refuses them. The total is then recomputed by refreshSum.
         mCheckAll = !mCheckAll;
         ivCheck.setImageResource(mCheckAll ? R.mipmap.ic_checked : R.drawable.bg_rb_unselected);
         List<ToPayRespBean> itemDatas = mAdapter.getData();
         if (!itemDatas.isEmpty()) {
             for (ToPayRespBean itemBean : itemDatas) {
-                itemBean.setChecked(mCheckAll);
+                itemBean.setChecked(mCheckAll && (itemBean.getPayMoney() == null || itemBean.getPayMoney() >= -0.0001));
             }
             tvSum.setText(PayKTHelper.Companion.generateFeeStr(mSum));
         }
