@@ -37,10 +37,8 @@ public class DetailsMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         try {
-            // A Y of 0 leaves the count text from the previous marker unchanged.
-            if (e.getY() != 0) {
-                moneyTextView.setText("案件数：" + e.getY());
-            }
+            // Set for every point, a count of 0 included, so no earlier point's count stays shown.
+            moneyTextView.setText("案件数：" + e.getY());
             // X is truncated to an index into stringList, for example 3.0 becomes label 3. An
             // out-of-range index or a null list is caught and only logged.
             dayTextView.setText(stringList.get((int) e.getX()));
